@@ -1,0 +1,148 @@
+/*
+ * Shows room history events in a RecyclerView, with one inflated HistoryEventItemBinding row for
+ * each entry of the list passed to the constructor. onBindViewHolder hands each item to the
+ * holder's bind. bind pushes the item and the shared click listener into the binding, then shows
+ * or hides the two date lines, the separators, the notes and the details button depending on which
+ * fields are empty. The adapter works on the very list it was given, so setItems clears and
+ * refills that list and reports a removed range and then an inserted range, both starting at
+ * position 0.
+ */
+package cz.renmeren.bp.mpokojska.adapters
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cz.renmeren.bp.mpokojska.databinding.HistoryEventItemBinding
+import cz.renmeren.bp.mpokojska.enums.EvnTyp
+import cz.renmeren.bp.mpokojska.listeners.clicks.HistoryEventClickListener
+import cz.renmeren.bp.mpokojska.models.HistoryEventItem
+
+class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, private val clickListener: HistoryEventClickListener) :
+    RecyclerView.Adapter<RoomHistoryAdapter.HistoryEventItemHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryEventItemHolder {
+        val inflater = LayoutInflater.from(parent.getContext())
+        val binding: HistoryEventItemBinding = HistoryEventItemBinding.inflate(inflater, parent, false)
+        return HistoryEventItemHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: HistoryEventItemHolder, pos: Int) {
+        val item: HistoryEventItem = mItems[pos]
+        Log.w("warn", "history event: $item")
+        holder.bind(item)
+    }
+
+    override fun getItemCount(): Int {
+        return mItems.size
+    }
+
+    inner class HistoryEventItemHolder(private val binding: HistoryEventItemBinding) : RecyclerView.ViewHolder(
+        binding.getRoot()
+    ) {
+        fun bind(item: HistoryEventItem) {
+            binding.setItem(item)
+            // Only DEFECT and LOST_FOUND rows are marked clickable and focusable, and every other
+            // type gets false for both.
+            binding.setClickable(item.evnTyp == EvnTyp.DEFECT.getValue() || item.evnTyp == EvnTyp.LOST_FOUND.getValue())
+            binding.setFocusable(
+                item.evnTyp == EvnTyp.DEFECT.getValue() || item.evnTyp == EvnTyp.LOST_FOUND.getValue()
+            )
+            binding.setClickListener(clickListener)
+            // The first line appears only when evnDat1 is non-null and non-empty, and its labels
+            // take the KEEPING wording for KEEPING events and the other wording for every other
+            // type. Holders are reused, so the else branch must hide the line again for rows that
+            // lack a date.
+            if (!item.evnDat1.isNullOrEmpty()) {
+                binding.llFirstLineHolder.setVisibility(View.VISIBLE)
+                setFirstLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Uklizeno" else "Zadáno")
+                setFirstLineFirst(item)
+                setFirstLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Uklidil" else "Zadal")
+                setFirstLineSecond(item)
+            } else {
+                binding.llFirstLineHolder.setVisibility(View.GONE)
+            }
+            if (!item.evnDat2.isNullOrEmpty()) {
+                binding.llSecondLineHolder.setVisibility(View.VISIBLE)
+                // The label is a three-way choice: KEEPING first, then MINIBAR, and the third
+                // wording for any other type, such as DEFECT.
+                setSecondLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Zkontrolováno" else if (item.evnTyp == EvnTyp.MINIBAR.getValue()) "Doplněno" else "Odstraněno")
+                setSecondLineFirst(item)
+                setSecondLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Zkontroloval" else if (item.evnTyp == EvnTyp.MINIBAR.getValue()) "Doplnil" else "Odstranil")
+                setSecondLineSecond(item)
+            } else {
+                binding.llSecondLineHolder.setVisibility(View.GONE)
+            }
+            // The first separator disappears only when both dates and the notes are all null or
+            // empty, so any one of them keeps it visible.
+            binding.horSep.setVisibility(if (item.evnDat1.isNullOrEmpty() && item.evnDat2.isNullOrEmpty() && item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            // The second separator needs a non-null evnDat2 and non-empty notes. An empty but
+            // non-null evnDat2 with notes still shows it, even though the second line above stays
+            // hidden.
+            binding.horSep2.setVisibility(if (item.evnDat2 == null || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            binding.llNotes.setVisibility(if (item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            // The details button is hidden for KEEPING and MINIBAR and shown for every other type.
+            binding.btnHistoryEventDetails.setVisibility(if (item.evnTyp == EvnTyp.KEEPING.getValue() || item.evnTyp == EvnTyp.MINIBAR.getValue()) View.GONE else View.VISIBLE)
+        }
+
+        private fun setFirstLineFirstText(text: String?) {
+            binding.tvFirstLineFirstText.setText(text)
+        }
+
+        private fun setFirstLineFirst(item: HistoryEventItem) {
+            // This is reached only when evnDat1 is non-empty, and the text reads date, comma,
+            // time.
+            binding.tvFirstLineFirst.setText(item.evnDat1 + ", " + item.evnCas1)
+        }
+
+        private fun setFirstLineSecondText(text: String?) {
+            binding.tvFirstLineSecondText.setText(text)
+        }
+
+        private fun setFirstLineSecond(item: HistoryEventItem) {
+            binding.tvFirstLineSecond.setText(item.evnUic1Username)
+        }
+
+        private fun setSecondLineFirstText(text: String?) {
+            binding.tvSecondLineFirstText.setText(text)
+        }
+
+        private fun setSecondLineFirst(item: HistoryEventItem) {
+            binding.tvSecondLineFirst.setText(item.evnDat2 + ", " + item.evnCas2)
+        }
+
+        private fun setSecondLineSecondText(text: String?) {
+            binding.tvSecondLineSecondText.setText(text)
+        }
+
+        private fun setSecondLineSecond(item: HistoryEventItem) {
+            binding.tvSecondLineSecond.setText(item.evnUic2Username)
+        }
+
+    }
+
+    /**
+     * Clearing first lets the removal cover the old size before the insertion covers the new one.
+     * For example, 3 old and 5 new items give removed(0, 3) and then inserted(0, 5).
+     */
+    fun setItems(items: MutableList<HistoryEventItem>) {
+        clearItems()
+        mItems.addAll(items)
+        notifyItemsInserted()
+    }
+
+    private fun clearItems() {
+        // The size is captured before clear, because afterwards it would be 0 and the removed
+        // range would be empty.
+        val size: Int = mItems.size
+        mItems.clear()
+        notifyItemRangeRemoved(0, size)
+    }
+
+    private fun notifyItemsInserted() {
+        notifyItemRangeInserted(0, mItems.size)
+    }
+}

@@ -1,0 +1,4 @@
+package cz.renmeren.bp.mpokojska.interfaces
+
+//marker interface
+interface ZavadaZtratyType

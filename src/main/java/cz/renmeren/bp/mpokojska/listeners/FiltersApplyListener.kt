@@ -1,0 +1,5 @@
+package cz.renmeren.bp.mpokojska.listeners
+
+interface FiltersApplyListener {
+    fun applyFilters()
+}

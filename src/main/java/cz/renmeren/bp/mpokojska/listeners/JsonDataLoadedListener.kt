@@ -1,0 +1,7 @@
+package cz.renmeren.bp.mpokojska.listeners
+
+import com.google.gson.JsonObject
+
+interface JsonDataLoadedListener {
+    fun jsonDataLoaded(data: JsonObject)
+}

@@ -1,0 +1,5 @@
+package cz.renmeren.bp.mpokojska.listeners
+
+interface RoomDetailClosedListener {
+    fun roomDetailClosed()
+}

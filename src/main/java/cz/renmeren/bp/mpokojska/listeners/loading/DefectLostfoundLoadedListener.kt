@@ -1,0 +1,10 @@
+/*
+ * Callback delivering the whole loaded list of DefectLostFoundType entries at once.
+ */
+package cz.renmeren.bp.mpokojska.listeners.loading
+
+import cz.renmeren.bp.mpokojska.interfaces.DefectLostFoundType
+
+interface DefectLostfoundLoadedListener {
+    fun defectLostLoaded(items: List<DefectLostFoundType>)
+}

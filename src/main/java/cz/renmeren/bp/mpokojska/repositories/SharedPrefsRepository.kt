@@ -1,0 +1,167 @@
+/*
+ * Wraps one private SharedPreferences file in typed properties and setters, so callers never
+ * handle raw keys. Each property reads through a private typed getter that supplies a default when
+ * the key is absent. Each setter writes through an editor and commits synchronously, so the value
+ * is stored before the setter returns. Filter flags use keys chosen by the caller and share the
+ * same file as the fixed keys.
+ */
+package cz.renmeren.bp.mpokojska.repositories
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import cz.renmeren.bp.mpokojska.PokojskaApplication
+
+class SharedPrefsRepository(val app: PokojskaApplication) {
+    /**
+     * MODE_PRIVATE limits the file to this app.
+     */
+    private val prefs: SharedPreferences = app.getSharedPreferences("mpokojska_shared_prefs", Context.MODE_PRIVATE)
+
+    /**
+     * The default is true, so boolean properties that pass no default read as true until they are
+     * written.
+     */
+    private fun getBoolean(key: String, default: Boolean = true): Boolean {
+        val value = prefs.getBoolean(key, default)
+        return value
+    }
+
+    private fun setBoolean(key: String, value: Boolean) {
+        with (prefs.edit()) {
+            putBoolean(key, value)
+            // commit() blocks until the write finishes, unlike apply(), and its success flag is
+            // not checked.
+            commit()
+        }
+    }
+
+    private fun getInt(key: String, default: Int = 0): Int {
+        val value = prefs.getInt(key, default)
+        return value
+    }
+
+    private fun setInt(key: String, value: Int) {
+        with (prefs.edit()) {
+            putInt(key, value)
+            commit()
+        }
+    }
+
+    private fun getString(key: String, default: String? = ""): String? {
+        val value = prefs.getString(key, default)
+        return value
+    }
+
+    private fun setString(key: String, value: String) {
+        with (prefs.edit()) {
+            putString(key, value)
+            commit()
+        }
+    }
+
+
+
+    /**
+     * An unset key yields the empty-string default, so the !! only ever sees a stored string.
+     */
+    val apiUrl: String
+        get() = getString("shared_prefs_api_url")!!
+
+    fun setApiUrl(value: String) {
+        setString("shared_prefs_api_url", value)
+    }
+
+
+    /**
+     * This reads true until setFirstInstall stores false, and nothing here sets it back to true.
+     */
+    val firstInstall: Boolean
+        get() = getBoolean("shared_prefs_first_install")
+
+    fun setFirstInstall() {
+        setBoolean("shared_prefs_first_install", false)
+    }
+
+
+    /**
+     * Returns -1 when no value has been stored.
+     */
+    val userUIC: Int
+        get() = getInt("shared_prefs_user_uic", -1)
+
+    fun setUserUIC(value: Int) {
+        setInt("shared_prefs_user_uic", value)
+    }
+
+
+    /**
+     * The stored key is "full", which is also the default value; the elvis covers the nullable
+     * return type of getString.
+     */
+    val blokNameDisplayOption: String
+        get() = getString("full", "full") ?: "full"
+
+    fun setBlokNameDisplayOption(value: String) {
+        setString("full", value)
+    }
+
+
+    /**
+     * The caller passes both the key and the default, so each filter can default differently.
+     */
+    fun getFilterSettings(key: String, default: Boolean) : Boolean {
+        return getBoolean(key, default)
+    }
+
+    fun setFilterSettings(key: String, value: Boolean) {
+        setBoolean(key, value)
+    }
+
+    val showHideBloks: Boolean
+        get() = getBoolean("shared_prefs_show_hide_bloks", false)
+
+    fun setShowHideBloks(value: Boolean) {
+        setBoolean("shared_prefs_show_hide_bloks", value)
+    }
+
+
+    val filtersSettingsChanged: Boolean
+        get() = getBoolean("shared_prefs_filter_settings_change", false)
+
+    fun setFiltersSettingsChanged(value: Boolean) {
+        setBoolean("shared_prefs_filter_settings_change", value)
+    }
+
+
+    /**
+     * Unlike showHideBloks, this flag falls back to the true default when unset.
+     */
+    val showHideBloksChange: Boolean
+        get() = getBoolean("shared_prefs_show_hide_bloks_change")
+
+    fun setShowHideBloksChange(value: Boolean) {
+        setBoolean("shared_prefs_show_hide_bloks_change", value)
+    }
+
+
+    val lastNotifIdSeen: Int
+        get() = getInt("shared_prefs_last_notif_id_seen", -1)
+
+    fun setLastNotifIdSeen(id: Int) {
+        setInt("shared_prefs_last_notif_id_seen", id)
+    }
+
+
+    /**
+     * An unset token reads as the empty string, not null.
+     */
+    val accessToken: String?
+        get() = getString("shared_prefs_access_token")
+
+    fun setAccessToken(token: String) {
+        setString("shared_prefs_access_token", token)
+    }
+
+
+}
