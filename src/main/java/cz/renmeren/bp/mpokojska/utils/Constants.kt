@@ -16,6 +16,7 @@ class Constants {
         const val SHARED_PREFS_FIRST_INSTALL = "shared_prefs_first_install"
         const val SHARED_PREFS_LAST_NOTIF_ID_SEEN = "shared_prefs_last_notif_id_seen"
         const val SHARED_PREFS_API_URL = "shared_prefs_api_url"
+        const val DISPLAY_FULL_NAME = "full"
         /**
          * This key's string is the same "full" string as DISPLAY_FULL_NAME, because it is defined
          * as that constant.
@@ -27,7 +28,6 @@ class Constants {
         const val SHARED_PREFS_API_URL_PREFIX = "https://"
         const val SHARED_PREFS_API_URL_SUFFIX = "/api/"
 
-        const val DISPLAY_FULL_NAME = "full"
         const val DISPLAY_ABBREV = "abbrev"
 
         const val DEFECT_EVNTYP = 2

@@ -75,9 +75,9 @@ class BoardingViewModel(val app: PokojskaApplication) : ViewModel() {
         // when the URL really differs.
         urlSettingsChanged = apiURL != app.sharedPrefsRepository.apiUrl
 
-        app.sharedPrefsRepository.apiUrl = apiURL
-        ApiManager.setBaseUrl(apiURL)
-        ApiManager.setContext(context)
+        app.sharedPrefsRepository.setApiUrl(apiURL)
+        ApiManager.baseUrl = apiURL
+        ApiManager.context = context
 
         successVisible.set(View.VISIBLE)
         return true

@@ -147,7 +147,7 @@ class DefectLostFoundViewModel (val app: PokojskaApplication) : ViewModel() {
     private fun isLostFoundInit(): Boolean = type == DefectLostFoundDialogType.LOST_FOUND && lostFoundItem != null
 
     fun getLoggedInUserUIC(): Int {
-        return app.sharedPrefsRepository.getUserUIC()
+        return app.sharedPrefsRepository.userUIC
     }
 
     lateinit var room : RoomItem

@@ -112,7 +112,7 @@ class LoginViewModel(val app: PokojskaApplication): ViewModel() {
         setUILoading()
         Log.w("warn", "sending data")
         val url = app.sharedPrefsRepository.apiUrl
-        ApiManager.setBaseUrl(url)
+        ApiManager.baseUrl = url
         val body = buildBody(username, password)
         ApiManager.loginUser(body, usersLoadedListener)
     }
@@ -132,7 +132,7 @@ class LoginViewModel(val app: PokojskaApplication): ViewModel() {
      * Saving the UIC is what makes isUserLoggedIn return true afterwards.
      */
     fun loginUser(user: UserLoginData) {
-        app.sharedPrefsRepository.userUIC = user.uic.toInt()
+        app.sharedPrefsRepository.setUserUIC(user.uic.toInt())
     }
 
     /**

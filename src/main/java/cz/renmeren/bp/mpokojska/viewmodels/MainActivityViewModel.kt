@@ -25,8 +25,8 @@ class MainActivityViewModel(val app: PokojskaApplication): ViewModel() {
     fun loadBaseUrl(context: Context) {
         val url = app.sharedPrefsRepository.apiUrl
         Log.w("warn", "setting base url: $url")
-        ApiManager.setBaseUrl(url)
-        ApiManager.setContext(context)
+        ApiManager.baseUrl = url
+        ApiManager.context = context
     }
 
     fun getFirstInstall() : Boolean {
@@ -38,7 +38,7 @@ class MainActivityViewModel(val app: PokojskaApplication): ViewModel() {
     }
 
     fun logoutUser(){
-        app.sharedPrefsRepository.userUIC = -1
+        app.sharedPrefsRepository.setUserUIC(-1)
     }
 
 }

@@ -30,7 +30,7 @@ class NotificationsViewModel(private val app: PokojskaApplication): ViewModel(),
             return
         }
         val lastNotif = notifications.last()
-        app.sharedPrefsRepository.lastNotifIdSeen = lastNotif.notifId
+        app.sharedPrefsRepository.setLastNotifIdSeen(lastNotif.notifId)
     }
 
     override fun notificationsLoadingFail(msg: String) {

@@ -36,8 +36,8 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
     }
 
     fun checkNewNotifications(){
-        val lastNotifId = app.getSharedPrefsRepository().getLastNotifIdSeen()
-        val userUIC = app.getSharedPrefsRepository().getUserUIC()
+        val lastNotifId = app.sharedPrefsRepository.lastNotifIdSeen
+        val userUIC = app.sharedPrefsRepository.userUIC
         Log.w("warn", "Last notif id: $lastNotifId")
         ApiManager.getNotifications(lastNotifId, userUIC, this)
     }
@@ -50,7 +50,7 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
     override fun notificationsLoaded(notifications: List<NotificationItem>) {
         newNotificationsLive.postValue(notifications)
         if(notifications.isNotEmpty()){
-            app.getSharedPrefsRepository().setLastNotifIdSeen(notifications.last().notifId)
+            app.sharedPrefsRepository.setLastNotifIdSeen(notifications.last().notifId)
         }
 
     }
@@ -60,38 +60,38 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
     }
 
     fun checkFiltersChange() : Boolean{
-        val filterChange = app.getSharedPrefsRepository().getFiltersSettingsChanged()
+        val filterChange = app.sharedPrefsRepository.filtersSettingsChanged
         if(filterChange){
             loadDefaultFilters()
-            app.getSharedPrefsRepository().setFiltersSettingsChanged(false)
+            app.sharedPrefsRepository.setFiltersSettingsChanged(false)
             return true
         }
         return false
     }
 
     fun checkShowHideChange() : Boolean{
-        return app.getSharedPrefsRepository().getShowHideBloksChange()
+        return app.sharedPrefsRepository.showHideBloksChange
     }
 
     fun getDisplayFullBlokName() : Boolean{
         // Any stored value other than "full" counts as abbreviated display.
-        return app.getSharedPrefsRepository().getBlokNameDisplayOption() == "full"
+        return app.sharedPrefsRepository.blokNameDisplayOption == "full"
     }
 
     fun getDistinctRoomsByBloks() : Boolean{
-        return app.getSharedPrefsRepository().getShowHideBloks()
+        return app.sharedPrefsRepository.showHideBloks
     }
 
     fun getLoggedInUserUIC(): Int {
-        return app.getSharedPrefsRepository().getUserUIC()
+        return app.sharedPrefsRepository.userUIC
     }
 
     private fun loadDefaultFilters(){
         onlyMineFilter.set(
-            app.getSharedPrefsRepository().getFilterSettings("shared_prefs_only_mine_filter", true)
+            app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_mine_filter", true)
         )
         onlyNotDoneFilter.set(
-            app.getSharedPrefsRepository().getFilterSettings("shared_prefs_only_not_done_filter", true)
+            app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_not_done_filter", true)
         )
     }
 

@@ -40,16 +40,16 @@ class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
         }else{
             "abbrev"
         }
-        app.getSharedPrefsRepository().setBlokNameDisplayOption(option)
-        app.getSharedPrefsRepository().setFilterSettings("shared_prefs_only_mine_filter", onlyMineFilter.get()!!)
-        app.getSharedPrefsRepository().setFilterSettings("shared_prefs_only_not_done_filter", onlyNotDoneFilter.get()!!)
-        app.getSharedPrefsRepository().setShowHideBloks(showHideBloks.get()!!)
+        app.sharedPrefsRepository.setBlokNameDisplayOption(option)
+        app.sharedPrefsRepository.setFilterSettings("shared_prefs_only_mine_filter", onlyMineFilter.get()!!)
+        app.sharedPrefsRepository.setFilterSettings("shared_prefs_only_not_done_filter", onlyNotDoneFilter.get()!!)
+        app.sharedPrefsRepository.setShowHideBloks(showHideBloks.get()!!)
         // Example: the screen loads with both filters on and the user turns off only-mine, so
         // false differs from true and the flag is stored as true. Turning it back on before saving
         // stores false.
         val filtersChanged = (onlyMineFilter.get()!! != originalMineFilter) || (onlyNotDoneFilter.get()!! != originalNotDoneFilter)
-        app.getSharedPrefsRepository().setFiltersSettingsChanged(filtersChanged)
-        app.getSharedPrefsRepository().setShowHideBloksChange(showHideBloks.get()!! != originalShowHideBloks)
+        app.sharedPrefsRepository.setFiltersSettingsChanged(filtersChanged)
+        app.sharedPrefsRepository.setShowHideBloksChange(showHideBloks.get()!! != originalShowHideBloks)
         snackBarMessage.postValue("Data uložena")
         // Reloading resets the original values to what was just saved, so a second save without
         // edits stores both change flags as false.
@@ -57,10 +57,10 @@ class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
     }
 
     fun loadSettings(buttonToggleGroup: MaterialButtonToggleGroup){
-        val blokNameOption = app.getSharedPrefsRepository().getBlokNameDisplayOption()
-        val onlyMineFilter = app.getSharedPrefsRepository().getFilterSettings("shared_prefs_only_mine_filter", true)
-        val onlyNotDoneFilter = app.getSharedPrefsRepository().getFilterSettings("shared_prefs_only_not_done_filter", true)
-        val showHideBloks = app.getSharedPrefsRepository().getShowHideBloks()
+        val blokNameOption = app.sharedPrefsRepository.blokNameDisplayOption
+        val onlyMineFilter = app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_mine_filter", true)
+        val onlyNotDoneFilter = app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_not_done_filter", true)
+        val showHideBloks = app.sharedPrefsRepository.showHideBloks
         this.onlyMineFilter.set(onlyMineFilter)
         this.onlyNotDoneFilter.set(onlyNotDoneFilter)
         this.showHideBloks.set(showHideBloks)

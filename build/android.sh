@@ -1,0 +1,57 @@
+#!/usr/bin/env bash
+# Android part of the Maven build (run by exec-maven-plugin at generate-sources): puts the classes
+# of the unpacked AARs on the class path, then compiles the app's resources together with the
+# libraries' through Debian's aapt, giving R for the app and each library package and the resource
+# APK that Robolectric loads (found through com/android/tools/test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+top=$(pwd)
+t=target
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $t/classes $t/test-classes $t/generated-sources/r
+
+# Library classes: once per copy of the AARs.
+if [ ! -f $t/aar/.classes-done ]; then
+  for a in $t/aar/*/*.aar; do
+    rm -rf "${a%.aar}" && unzip -qo "$a" -d "${a%.aar}"
+  done
+  for kind in main test; do
+    out=$t/classes; [ $kind = test ] && out=$t/test-classes
+    for d in $t/aar/$kind/*/; do
+      for j in "$d"classes.jar "$d"libs/*.jar; do
+        [ -f "$j" ] && unzip -qo "$j" -d $out
+      done
+    done
+  done
+  touch $t/aar/.classes-done
+fi
+
+# Library resources, rewritten where the Android 10 aapt rejects today's forms.
+rm -rf $t/lib-res && mkdir -p $t/lib-res
+res_args=(-S src/main/res)
+packages=()
+for d in $t/aar/main/*/; do
+  name=$(basename "$d")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1)
+  if [ -s "$d"R.txt ] && [ "$pkg" != androidx.cardview ]; then packages+=("$pkg"); fi
+  [ -d "$d"res ] || continue
+  cp -r "$d"res $t/lib-res/$name
+  find $t/lib-res/$name -path '*/values*' -name '*.xml' -exec sed -i \
+    -e '/android:lStar/d' \
+    -e 's/<attr format="[^"]*" name="\(android:[^"]*\)"\/>/<attr name="\1"\/>/g' \
+    -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' {} +
+  find $t/lib-res/$name -path '*/layout*' -name '*.xml' -exec sed -i 's/@id\//@+id\//g' {} +
+  res_args+=(-S $t/lib-res/$name)
+done
+
+rm -rf $t/generated-sources/r/*
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -I $framework -J $t/generated-sources/r -F $t/resources.ap_ \
+  --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+mkdir -p $t/classes/com/android/tools
+cat > $t/classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$top/$t/resources.ap_
+android_custom_package=cz.renmeren.bp.mpokojska
+PROPS
