@@ -2,11 +2,11 @@
 # Android part of the Maven build (run by exec-maven-plugin at generate-sources): puts the classes
 # of the unpacked AARs on the class path, then compiles the app's resources together with the
 # libraries' through Debian's aapt, giving R for the app and each library package and the resource
-# APK that Robolectric loads (found through com/android/tools/test_config.properties).
+# APK that Robolectric loads (found through com/android/tools/test_config.properties). Its
+# argument is the build directory (target by default).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-top=$(pwd)
-t=target
+t=$(realpath -m "${1:-target}")
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $t/classes $t/test-classes $t/generated-sources/r
 
@@ -51,7 +51,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_arg
 
 mkdir -p $t/classes/com/android/tools
 cat > $t/classes/com/android/tools/test_config.properties <<PROPS
-android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_resource_apk=$top/$t/resources.ap_
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_resource_apk=$t/resources.ap_
 android_custom_package=cz.renmeren.bp.mpokojska
 PROPS
