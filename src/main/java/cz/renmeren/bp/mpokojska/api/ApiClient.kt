@@ -19,7 +19,7 @@ class ApiClient {
         private var retrofit : Retrofit? = null
 
         fun getClient(baseUrl: String, accessToken: String, context: Context) : Retrofit {
-            if (retrofit == null || accessToken != "") {
+            if (retrofit == null || accessToken != "" || retrofit!!.baseUrl().toString() != baseUrl) {
                 retrofit = Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(generateSecureClient(accessToken, context))

@@ -1,0 +1,79 @@
+/*
+ * The app's API calls through ApiManager against the stand-in server: login with a right and a
+ * wrong password, calls without and with a wrong token, and a corrected server address.
+ */
+package cz.renmeren.bp.mpokojska
+
+import com.google.gson.JsonObject
+import cz.renmeren.bp.mpokojska.api.ApiManager
+import cz.renmeren.bp.mpokojska.listeners.TestConnectionListener
+import cz.renmeren.bp.mpokojska.listeners.loading.RoomsLoadedListener
+import cz.renmeren.bp.mpokojska.listeners.loading.UsersLoginListener
+import cz.renmeren.bp.mpokojska.models.RoomItem
+import cz.renmeren.bp.mpokojska.models.UserLoginData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ApiCallsTest {
+
+    private fun login(password: String): Pair<UserLoginData?, String?> {
+        var user: UserLoginData? = null
+        var error: String? = null
+        StandInServer.pointApiAtServer()
+        ApiManager.loginUser(JsonObject().apply { addProperty("userName", "jana"); addProperty("password", password) },
+            object : UsersLoginListener {
+                override fun loginUsersDataLoaded(userData: UserLoginData, autoLogin: Boolean) { user = userData }
+                override fun loginUsersDataFail(msg: String) { error = msg }
+            })
+        StandInServer.await("login") { user != null || error != null }
+        return Pair(user, error)
+    }
+
+    private fun roomsError(token: String): String? {
+        var error: String? = null
+        StandInServer.pointApiAtServer(token)
+        ApiManager.getRooms(object : RoomsLoadedListener {
+            override fun roomsLoaded(rooms: List<RoomItem>) { error = "loaded" }
+            override fun roomsLoadingFailed(msg: String) { error = msg }
+        })
+        StandInServer.await("rooms") { error != null }
+        return error
+    }
+
+    @Test
+    fun loginChecksPassword() {
+        val (user, _) = login("pokojska1")
+        assertEquals("jana", user!!.username)
+        assertTrue(user.accessToken.isNotEmpty() && user.isMaid())
+        assertEquals("Nepodařilo se najít uživatele se zadaným uživatelským jménem", login("spatne").second)
+    }
+
+    @Test
+    fun callsWithoutOrWithWrongTokenFail() {
+        assertEquals("Přístupový token nebyl poskytnut.", roomsError(""))
+        assertEquals("Přístup odepřen (nesprávný přístupový token).", roomsError("neplatny"))
+        assertEquals("loaded", roomsError(login("pokojska1").first!!.accessToken))
+    }
+
+    @Test
+    fun correctedServerAddressIsUsedBeforeLogin() {
+        var result: String? = null
+        val listener = object : TestConnectionListener {
+            override fun connectionOk() { result = "ok" }
+            override fun connectionFailed(msg: String) { result = msg }
+        }
+        StandInServer.pointApiAtServer()
+        ApiManager.baseUrl = "https://localhost:1/api/"
+        ApiManager.testServerConnection(listener)
+        StandInServer.await("failed test") { result != null }
+        result = null
+        StandInServer.pointApiAtServer()
+        ApiManager.testServerConnection(listener)
+        StandInServer.await("connection test") { result != null }
+        assertEquals("ok", result)
+    }
+}
