@@ -48,6 +48,12 @@ rm -rf $t/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I $framework -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
+# With android:lStar deleted, R lacks ColorStateListItem_android_lStar, which core's colour-list
+# inflater reads (any Toolbar or MaterialButton): point it at the library's own lStar slot.
+for r in $(grep -rl 'ColorStateListItem_lStar = ' $t/generated-sources/r); do
+  grep -q ColorStateListItem_android_lStar $r || sed -i \
+    's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' $r
+done
 
 mkdir -p $t/classes/com/android/tools
 cat > $t/classes/com/android/tools/test_config.properties <<PROPS

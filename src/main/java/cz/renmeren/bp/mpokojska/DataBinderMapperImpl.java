@@ -48,12 +48,6 @@ import cz.renmeren.bp.mpokojska.databinding.RoomItemBindingImpl;
 import cz.renmeren.bp.mpokojska.databinding.RoomItemEmptyBindingImpl;
 import cz.renmeren.bp.mpokojska.databinding.RoomItemUicNameBindingImpl;
 import cz.renmeren.bp.mpokojska.databinding.RoomsFiltersDialogBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadaItemBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadaZtratyItemDetailBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadaZtratyItemDetailFragmentBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadaZtratyPhotoAddBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadaZtratyPhotoItemBindingImpl;
-import cz.renmeren.bp.mpokojska.databinding.ZavadyZtratyDialogLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -404,40 +398,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for rooms_filters_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ZAVADAITEM: {
-          if ("layout/zavada_item_0".equals(tag)) {
-            return new ZavadaItemBindingImpl(component, view);
+          if ("layout/defect_item_0".equals(tag)) {
+            return new DefectItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavada_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ZAVADAZTRATYITEMDETAIL: {
-          if ("layout/zavada_ztraty_item_detail_0".equals(tag)) {
-            return new ZavadaZtratyItemDetailBindingImpl(component, view);
+          if ("layout/defect_lost_found_item_detail_layout_0".equals(tag)) {
+            return new DefectLostFoundItemDetailLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavada_ztraty_item_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ZAVADAZTRATYITEMDETAILFRAGMENT: {
-          if ("layout/zavada_ztraty_item_detail_fragment_0".equals(tag)) {
-            return new ZavadaZtratyItemDetailFragmentBindingImpl(component, view);
+          if ("layout/defect_lost_found_item_detail_fragment_0".equals(tag)) {
+            return new DefectLostFoundItemDetailFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavada_ztraty_item_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ZAVADAZTRATYPHOTOADD: {
-          if ("layout/zavada_ztraty_photo_add_0".equals(tag)) {
-            return new ZavadaZtratyPhotoAddBindingImpl(component, view);
+          if ("layout/defect_lost_found_photo_add_0".equals(tag)) {
+            return new DefectLostFoundPhotoAddBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavada_ztraty_photo_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ZAVADAZTRATYPHOTOITEM: {
-          if ("layout/zavada_ztraty_photo_item_0".equals(tag)) {
-            return new ZavadaZtratyPhotoItemBindingImpl(component, view);
+          if ("layout/defect_lost_found_photo_item_0".equals(tag)) {
+            return new DefectLostFoundPhotoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavada_ztraty_photo_item is invalid. Received: " + tag);
         }
         // The last ordinal is 35, which equals the table capacity. A new layout would take 36 and
         // needs its own case here.
         case  LAYOUT_ZAVADYZTRATYDIALOGLAYOUT: {
-          if ("layout/zavady_ztraty_dialog_layout_0".equals(tag)) {
-            return new ZavadyZtratyDialogLayoutBindingImpl(component, view);
+          if ("layout/defect_lost_found_dialog_layout_0".equals(tag)) {
+            return new DefectLostFoundDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zavady_ztraty_dialog_layout is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import cz.renmeren.bp.mpokojska.databinding.RoomItemBinding
-import cz.renmeren.bp.mpokojska.databinding.ZavadaItemBinding
+import cz.renmeren.bp.mpokojska.databinding.DefectItemBinding as ZavadaItemBinding
 import cz.renmeren.bp.mpokojska.interfaces.ZavadaZtratyType
 import cz.renmeren.bp.mpokojska.models.RoomItem
 import cz.renmeren.bp.mpokojska.models.ZavadaItem

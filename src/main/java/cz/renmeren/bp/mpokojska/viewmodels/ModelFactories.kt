@@ -30,3 +30,5 @@ class DefectLostFoundModelFactory(app: PokojskaApplication) : PokojskaModelFacto
 class MinibarStorageModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::MinibarStorageViewModel)
 
 class RoomHistoryModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::RoomHistoryViewModel)
+
+class MainActivityModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::MainActivityViewModel)

@@ -42,8 +42,8 @@ import kotlin.concurrent.schedule
 
 class LoginDialog : GeneralDialog(), UsersLoginListener {
 
-    override val TAG: String
-        get() = "LoginDialogFragmentTag"
+    override fun getTAG(): String
+        = "LoginDialogFragmentTag"
 
     /**
      * Set when the dialog resumes without Wi-Fi. It is cleared on pause and by wifiTurnedOf. The
@@ -123,7 +123,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
 
         binding.btnLoginHelp.setOnClickListener {
             val boardingFragment = BoardingFragment()
-            boardingFragment.loginHelp = true
+            boardingFragment.isLoginHelp = true
             boardingFragment.show(childFragmentManager, "BoardingFragmentTag")
         }
 
@@ -205,7 +205,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
     fun checkUserLoggedIn() {
         // Guards calls made before onCreate has created the model.
         if (this::model.isInitialized) {
-            if (model.isUserLoggedIn) {
+            if (model.isUserLoggedIn()) {
                 Log.w("warn", "trying automatically log user in")
 
                 // clean leftHover errorMessage

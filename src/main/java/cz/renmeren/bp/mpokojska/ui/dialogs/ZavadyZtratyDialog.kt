@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import cz.renmeren.bp.mpokojska.R
-import cz.renmeren.bp.mpokojska.databinding.ZavadyZtratyDialogLayoutBinding
+import cz.renmeren.bp.mpokojska.databinding.DefectLostFoundDialogLayoutBinding as ZavadyZtratyDialogLayoutBinding
 import cz.renmeren.bp.mpokojska.utils.ZavadyZtratyDialogType
 
 class ZavadyZtratyDialog(private val dialogType: ZavadyZtratyDialogType) : DialogFragment(){

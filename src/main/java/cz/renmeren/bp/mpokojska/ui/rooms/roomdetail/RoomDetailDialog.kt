@@ -250,8 +250,8 @@ class RoomDetailDialog(private val room: RoomItem,
     override fun jsonDataFailed(data: JsonObject) {
     }
 
-    override val TAG: String
-        get() = "RoomDetailDialogTag"
+    override fun getTAG(): String
+        = "RoomDetailDialogTag"
 
     private fun leave() {
 

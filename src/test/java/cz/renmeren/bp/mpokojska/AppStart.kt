@@ -1,0 +1,48 @@
+/*
+ * The README's start command (not a test: run with -Dtest=AppStart): starts the stand-in hotel
+ * server, launches MainActivity under Robolectric, the app's host here, saves a picture of the
+ * window on top (target/app-start.png) and prints the texts it shows.
+ */
+package cz.renmeren.bp.mpokojska
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class AppStart {
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun start() {
+        println("Stand-in hotel server: https://${StandInServer.address}/api/")
+        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        StandInServer.await("first frame") { true }
+        val top = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        val window = top?.dialog?.window?.decorView ?: activity.window.decorView
+        val picture = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(picture))
+        val file = File("target/app-start.png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture of the window: ${file.absolutePath}")
+        texts(window).forEach { println("  $it") }
+    }
+}
