@@ -23,24 +23,24 @@ class ApiCallsTest {
     private fun login(password: String): Pair<UserLoginData?, String?> {
         var user: UserLoginData? = null
         var error: String? = null
-        StandInServer.pointApiAtServer()
+        TestApp.pointApiAtServer()
         ApiManager.loginUser(JsonObject().apply { addProperty("userName", "jana"); addProperty("password", password) },
             object : UsersLoginListener {
                 override fun loginUsersDataLoaded(userData: UserLoginData, autoLogin: Boolean) { user = userData }
                 override fun loginUsersDataFail(msg: String) { error = msg }
             })
-        StandInServer.await("login") { user != null || error != null }
+        TestApp.await("login") { user != null || error != null }
         return Pair(user, error)
     }
 
     private fun roomsError(token: String): String? {
         var error: String? = null
-        StandInServer.pointApiAtServer(token)
+        TestApp.pointApiAtServer(token)
         ApiManager.getRooms(object : RoomsLoadedListener {
             override fun roomsLoaded(rooms: List<RoomItem>) { error = "loaded" }
             override fun roomsLoadingFailed(msg: String) { error = msg }
         })
-        StandInServer.await("rooms") { error != null }
+        TestApp.await("rooms") { error != null }
         return error
     }
 
@@ -66,14 +66,14 @@ class ApiCallsTest {
             override fun connectionOk() { result = "ok" }
             override fun connectionFailed(msg: String) { result = msg }
         }
-        StandInServer.pointApiAtServer()
+        TestApp.pointApiAtServer()
         ApiManager.baseUrl = "https://localhost:1/api/"
         ApiManager.testServerConnection(listener)
-        StandInServer.await("failed test") { result != null }
+        TestApp.await("failed test") { result != null }
         result = null
-        StandInServer.pointApiAtServer()
+        TestApp.pointApiAtServer()
         ApiManager.testServerConnection(listener)
-        StandInServer.await("connection test") { result != null }
+        TestApp.await("connection test") { result != null }
         assertEquals("ok", result)
     }
 }

@@ -33,9 +33,9 @@ class AppStart {
 
     @Test
     fun start() {
-        println("Stand-in hotel server: https://${StandInServer.address}/api/")
+        println("Stand-in hotel server: https://${TestApp.address}/api/")
         val activity = Robolectric.setupActivity(MainActivity::class.java)
-        StandInServer.await("first frame") { true }
+        TestApp.await("first frame") { true }
         val top = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
         val window = top?.dialog?.window?.decorView ?: activity.window.decorView
         val picture = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)

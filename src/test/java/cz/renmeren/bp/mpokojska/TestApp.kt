@@ -1,7 +1,8 @@
 /*
  * Test helper: the stand-in hotel server (stubs/src/hotelserver) started once in-process, the
- * app's ApiManager pointed at it, the device's Wi-Fi connected, and a wait that runs the main
- * looper (where Retrofit delivers) with its clock moving.
+ * app's ApiManager pointed at it, the device's Wi-Fi connected, a wait that runs the main looper
+ * (where Retrofit delivers) with its clock moving, and the app started and logged in as a user
+ * would do it.
  */
 package cz.renmeren.bp.mpokojska
 
@@ -9,17 +10,22 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import cz.renmeren.bp.mpokojska.api.ApiClient
 import cz.renmeren.bp.mpokojska.api.ApiManager
+import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import hotelserver.HotelServer
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.nio.file.Path
 import java.time.Duration
 
-object StandInServer {
+object TestApp {
     init {
         // Retrofit delivers results on the main thread where it finds Android's VM, as on a device;
         // under Robolectric the VM is the JVM's, so its name is Android's while Retrofit picks.
@@ -50,6 +56,43 @@ object StandInServer {
         app.getSystemService(WifiManager::class.java)!!.isWifiEnabled = true
         shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as PokojskaApplication
+
+    /** Onboarding done earlier: the server's address is stored. */
+    fun storedServer() {
+        app.sharedPrefsRepository.setFirstInstall()
+        app.sharedPrefsRepository.setApiUrl("https://$address/api/")
+    }
+
+    fun launch(): MainActivity {
+        freshProcess()
+        wifiOn()
+        return Robolectric.setupActivity(MainActivity::class.java)
+    }
+
+    fun MainActivity.mainModel() = ViewModelProvider(this)[MainActivityViewModel::class.java]
+
+    fun MainActivity.loginView(): View {
+        await("login dialog") { supportFragmentManager.findFragmentByTag("LoginDialogFragmentTag")?.view != null }
+        return supportFragmentManager.findFragmentByTag("LoginDialogFragmentTag")!!.requireView()
+    }
+
+    fun login(activity: MainActivity, user: String, password: String) {
+        val login = activity.loginView()
+        login.requireViewById<TextView>(R.id.et_login_username).text = user
+        login.requireViewById<TextView>(R.id.et_login_password).text = password
+        login.requireViewById<View>(R.id.btn_login).performClick()
+    }
+
+    /** The app started with a stored server address and [user] logged in through the login dialog. */
+    fun startLoggedIn(user: String, password: String): MainActivity {
+        storedServer()
+        val activity = launch()
+        login(activity, user, password)
+        await("login of $user") { activity.mainModel().shouldLoadRooms.value == true }
+        return activity
     }
 
     fun await(what: String, condition: () -> Boolean) {
