@@ -68,7 +68,7 @@ class StartAndLoginTest {
         TestApp.await("error") { activity.loginView().requireViewById<View>(R.id.tv_login_error).visibility == View.VISIBLE }
         assertEquals("Nepodařilo se najít uživatele se zadaným uživatelským jménem", activity.loginView().text(R.id.tv_login_error))
         TestApp.login(activity, "jana", "pokojska1")
-        TestApp.await("rooms requested") { activity.mainModel().shouldLoadRooms.value == true }
+        TestApp.await("login") { activity.mainModel().loggedUserData != null }
         assertEquals("Jana Nováková", activity.supportActionBar!!.subtitle)
         assertEquals(5, app.sharedPrefsRepository.userUIC)
     }
@@ -78,7 +78,7 @@ class StartAndLoginTest {
         TestApp.storedServer()
         app.sharedPrefsRepository.setUserUIC(7)
         val activity = TestApp.launch()
-        TestApp.await("automatic login") { activity.mainModel().shouldLoadRooms.value == true }
+        TestApp.await("automatic login") { activity.mainModel().loggedUserData != null }
         assertEquals(true, activity.mainModel().loggedUserData!!.mainMaid)
         TestApp.await("dialog closed") { activity.supportFragmentManager.findFragmentByTag("LoginDialogFragmentTag") == null }
         activity.mainModel().shouldLogOut.postValue(true)

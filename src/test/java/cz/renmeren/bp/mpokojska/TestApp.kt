@@ -91,7 +91,7 @@ object TestApp {
         storedServer()
         val activity = launch()
         login(activity, user, password)
-        await("login of $user") { activity.mainModel().shouldLoadRooms.value == true }
+        await("login of $user") { activity.mainModel().loggedUserData != null }
         return activity
     }
 

@@ -122,8 +122,8 @@ class DefectLostImagesAdapter(
         }
 
         // Example: editable [a, b, add] gives idx 2 and list [a, b, new, add], so the call passes
-        // start 2 and count 4, the full list size; non-editable [a, b] passes start 2 and count 3.
-        notifyItemRangeInserted(if (!contentEditable) idx + 1 else idx, mItems.size)
+        // start 2 and count 2 (new image and tile); non-editable [a, b] passes start 2 and count 1.
+        notifyItemRangeInserted(if (!contentEditable) idx + 1 else idx, if (!contentEditable) 1 else 2)
     }
 
     fun deleteImage(photoName: String) {

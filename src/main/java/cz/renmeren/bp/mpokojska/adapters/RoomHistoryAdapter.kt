@@ -47,9 +47,9 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
             binding.setItem(item)
             // Only DEFECT and LOST_FOUND rows are marked clickable and focusable, and every other
             // type gets false for both.
-            binding.setClickable(item.evnTyp == EvnTyp.DEFECT.getValue() || item.evnTyp == EvnTyp.LOST_FOUND.getValue())
+            binding.setClickable(item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value)
             binding.setFocusable(
-                item.evnTyp == EvnTyp.DEFECT.getValue() || item.evnTyp == EvnTyp.LOST_FOUND.getValue()
+                item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
             )
             binding.setClickListener(clickListener)
             // The first line appears only when evnDat1 is non-null and non-empty, and its labels
@@ -58,9 +58,9 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
             // lack a date.
             if (!item.evnDat1.isNullOrEmpty()) {
                 binding.llFirstLineHolder.setVisibility(View.VISIBLE)
-                setFirstLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Uklizeno" else "Zadáno")
+                setFirstLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.value) "Uklizeno" else "Zadáno")
                 setFirstLineFirst(item)
-                setFirstLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Uklidil" else "Zadal")
+                setFirstLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.value) "Uklidil" else "Zadal")
                 setFirstLineSecond(item)
             } else {
                 binding.llFirstLineHolder.setVisibility(View.GONE)
@@ -69,9 +69,9 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
                 binding.llSecondLineHolder.setVisibility(View.VISIBLE)
                 // The label is a three-way choice: KEEPING first, then MINIBAR, and the third
                 // wording for any other type, such as DEFECT.
-                setSecondLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Zkontrolováno" else if (item.evnTyp == EvnTyp.MINIBAR.getValue()) "Doplněno" else "Odstraněno")
+                setSecondLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.value) "Zkontrolováno" else if (item.evnTyp == EvnTyp.MINIBAR.value) "Doplněno" else "Odstraněno")
                 setSecondLineFirst(item)
-                setSecondLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.getValue()) "Zkontroloval" else if (item.evnTyp == EvnTyp.MINIBAR.getValue()) "Doplnil" else "Odstranil")
+                setSecondLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.value) "Zkontroloval" else if (item.evnTyp == EvnTyp.MINIBAR.value) "Doplnil" else "Odstranil")
                 setSecondLineSecond(item)
             } else {
                 binding.llSecondLineHolder.setVisibility(View.GONE)
@@ -85,7 +85,7 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
             binding.horSep2.setVisibility(if (item.evnDat2 == null || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
             binding.llNotes.setVisibility(if (item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
             // The details button is hidden for KEEPING and MINIBAR and shown for every other type.
-            binding.btnHistoryEventDetails.setVisibility(if (item.evnTyp == EvnTyp.KEEPING.getValue() || item.evnTyp == EvnTyp.MINIBAR.getValue()) View.GONE else View.VISIBLE)
+            binding.btnHistoryEventDetails.setVisibility(if (item.evnTyp == EvnTyp.KEEPING.value || item.evnTyp == EvnTyp.MINIBAR.value) View.GONE else View.VISIBLE)
         }
 
         private fun setFirstLineFirstText(text: String?) {
@@ -128,7 +128,7 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
      * Clearing first lets the removal cover the old size before the insertion covers the new one.
      * For example, 3 old and 5 new items give removed(0, 3) and then inserted(0, 5).
      */
-    fun setItems(items: MutableList<HistoryEventItem>) {
+    fun setItems(items: List<HistoryEventItem>) {
         clearItems()
         mItems.addAll(items)
         notifyItemsInserted()

@@ -32,3 +32,7 @@ class MinibarStorageModelFactory(app: PokojskaApplication) : PokojskaModelFactor
 class RoomHistoryModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::RoomHistoryViewModel)
 
 class MainActivityModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::MainActivityViewModel)
+
+class SettingsModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::SettingsViewModel)
+
+class NotificationsModelFactory(app: PokojskaApplication) : PokojskaModelFactory(app, ::NotificationsViewModel)

@@ -70,7 +70,7 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
     }
 
     fun checkShowHideChange() : Boolean{
-        return app.sharedPrefsRepository.showHideBloksChange
+        return app.sharedPrefsRepository.showHideBloksChange.also { app.sharedPrefsRepository.setShowHideBloksChange(false) }
     }
 
     fun getDisplayFullBlokName() : Boolean{

@@ -37,7 +37,7 @@ open class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
@@ -46,7 +46,7 @@ open class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
             // An exception from an overridden callback is printed and swallowed. The fling then
             // reports false, because result is set only after the callback returns.
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 // The larger axis wins. With dx=150 and dy=-40 the move is horizontal, and with
                 // enough speed it fires onSwipeRight. A tie falls to the vertical branch.

@@ -77,11 +77,13 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
 
         // The observer is bound to viewLifecycleOwner, so it stops when the dialog's view is
         // destroyed. Any delivered value, even an empty list, hides the progress bar.
-        model.getHistoryItems().observe(viewLifecycleOwner, { historyItems ->
+        model.historyItems.observe(viewLifecycleOwner, { historyItems ->
             binding.progressRoomHistory.visibility = View.GONE
             Log.w("warn", "items empty: " + historyItems.isEmpty())
             if (historyItems.isEmpty()) {
                 showItemsEmptyAnim()
+                // Clears the events of a room shown earlier, which the activity-scoped model replays.
+                rvAdapter.setItems(historyItems)
             } else {
                 hideItemsEmpty()
                 rvAdapter.setItems(historyItems)
@@ -90,7 +92,7 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
             
         // A missing logged-user record counts as not main maid, and that flag goes with the room
         // name into the history request.
-        val isMainMaid = mainModel.getLoggedUserData()?.mainMaid ?: false
+        val isMainMaid = mainModel.loggedUserData?.mainMaid ?: false
         // The request starts only after the recycler and observer exist, so items posted by the
         // callback reach an adapter that is ready.
         ApiManager.getRoomHistory(room.name, isMainMaid, this)
@@ -99,7 +101,7 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
     override fun historyItemsLoaded(items: List<HistoryEventItem>) {
         // postValue may be called from any thread, and the observer receives the value on the main
         // thread.
-        model.getHistoryItems().postValue(items)
+        model.historyItems.postValue(items)
     }
 
     override fun historyItemsLoadFailed(msg: String) {

@@ -332,9 +332,9 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
         // The adapter starts empty and is filled later by the observer. Registering this as the
         // check listener routes every check change to minibarItemChecked.
         rvAdapter = MinibarItemsAdapter(
-            itemList = ArrayList(),
-            itemCheckedListener = this,
-            storageObtain = true)
+            mItems = ArrayList(),
+            checkedListener = this,
+            onlyDisplay = true)
         rvMinibarItems.apply {
             // set data to recycler
             layoutManager = (LinearLayoutManager(requireContext()))

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -97,6 +98,8 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
             if (it.isNotEmpty()) {
                 for (notification in it)
                     NotificationMaker.notify(notification.title, notification.message, requireContext())
+                // Cleared, so that a view made anew (back from another screen) does not post them again.
+                model.newNotificationsLive.postValue(listOf())
             }
         }
 
@@ -139,7 +142,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
         // Regrouping by blok is needed only when the show/hide setting changed since the last
         // check, to avoid rebuilding the list on every resume.
         if (model.checkShowHideChange())
-            rvAdapter.updateDistinctByBloks(model.distinctRoomsByBloks)
+            rvAdapter.updateDistinctByBloks(model.getDistinctRoomsByBloks())
     }
 
     override fun onStop() {
@@ -165,7 +168,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
     override fun roomsLoaded(rooms: List<RoomItem>) {
         adjustFiltersAppearanceAndSettings()
 
-        rvAdapter.setUserUIC(model.getLoggedInUserUIC())
+        rvAdapter.userUIC = model.getLoggedInUserUIC()
         rvAdapter.setRooms(rooms, true)
         rvAdapter.applyFilters(model.getCurrentFilters())
         binding.swipeRefreshLayoutRooms.setRefreshing(false)
@@ -199,7 +202,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
 
         // A main maid sees all rooms by default. Everyone else, including a user whose data is
         // null, starts with only their own rooms.
-        if (mainModel.getLoggedUserData()?.mainMaid == true)
+        if (mainModel.loggedUserData?.mainMaid == true)
             model.setOnlyMineFilter(false)
         else
             model.setOnlyMineFilter(true)
@@ -207,10 +210,10 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
         // Without assignment the "only mine" filter has no meaning, so it is forced off, its
         // toggle is hidden and the adapter stops showing assignment. A null user or null flag
         // leaves these settings unchanged.
-        if (mainModel.getLoggedUserData()?.isAssignment == false) {  // nema prirazovani?
+        if (mainModel.loggedUserData?.isAssignment == false) {  // nema prirazovani?
             model.setOnlyMineFilter(false)
             model.onlyMineFilterVisibility.set(View.GONE)
-            rvAdapter.setAssigningRooms(false)
+            rvAdapter.assigningRooms = false
         }
     }
 
@@ -240,16 +243,16 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
 
     private fun showFiltersDialog() {
         val filtersDialog = RoomsFiltersDialog()
-        filtersDialog.setRootView(binding.root)
-        filtersDialog.setApplyListener(this)
+        filtersDialog.rootView = binding.root
+        filtersDialog.applyListener = this
         filtersDialog.show(childFragmentManager, "RoomsFiltersDialog")
     }
 
     private fun setUpRecycler() {
         // The adapter starts empty and gets its rooms only from roomsLoaded.
         rvAdapter = RoomsAdapter(ArrayList<RoomItemType>(), this, model.getDisplayFullBlokName())
-        rvAdapter.setUserUIC(model.getLoggedInUserUIC())
-        rvAdapter.setDistinctByBlok(model.distinctRoomsByBloks)
+        rvAdapter.userUIC = model.getLoggedInUserUIC()
+        rvAdapter.distinctByBlok = model.getDistinctRoomsByBloks()
 
         rvRooms.layoutManager = LinearLayoutManager(requireContext())
         rvRooms.itemAnimator = DefaultItemAnimator()
@@ -282,7 +285,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
             }
         }
         activity.removeMenuProvider(menuProvider)
-        activity.addMenuProvider(menuProvider)
+        activity.addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     private fun displayDoc() {

@@ -155,10 +155,10 @@ class RoomDetailDialog(private val room: RoomItem,
         setRemeasureViewPager()
 
         // The back key goes through leave(), like the toolbar's navigation button, so unsaved
-        // changes are handled the same way; returning true consumes the key.
+        // changes are handled the same way; its release is consumed, so leave() runs once a press.
         dialog?.setOnKeyListener { dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent ->
 
-            if(i == KeyEvent.KEYCODE_BACK) {
+            if(i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
 
                 leave()
                 true
@@ -393,7 +393,7 @@ class RoomDetailDialog(private val room: RoomItem,
 
         // For example, a minibar count of 3 gives a red badge shifted 5 px left on tab 1, while a
         // count of 0 removes any badge.
-        if(room.minibar > 0)  {
+        if(room.minibar > 0 && mainModel.minibarEnabled)  {
 
             val badge = binding.roomDetailTablayout.getTabAt(1)!!.orCreateBadge
             badge.backgroundColor = ContextCompat.getColor(requireContext(), R.color.red)

@@ -78,7 +78,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
         // Only logged users who are not maids get a disabled Done button; with no user data the
         // button stays enabled.
-        if (mainModel.getLoggedUserData() != null && !mainModel.getLoggedUserData()!!.isMaid) {
+        if (mainModel.loggedUserData != null && !mainModel.loggedUserData!!.isMaid()) {
             binding.btnRoomDetailDone.isEnabled = false
         }
 
@@ -130,13 +130,13 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
                     model.btnCloseSaveText.set(if (changed) "Uložit" else "Zavřít")
                     binding.btnRoomDetailClose.icon = ContextCompat.getDrawable(requireContext(), if (changed) R.drawable.ic_save_alt_24 else R.drawable.ic_close)
-                    model.setContentChangesMade(changed)
+                    model.contentChangesMade = changed
                 }
             }
         })
 
         //if room is kontrola, set button Hotovo
-        if (model.getRoom().uklTyp == "k") {
+        if (model.room.uklTyp == "k") {
             binding.btnRoomDetailDone.text = "Hotovo"
         }
 
@@ -202,7 +202,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
      * that order. If no condition matches, tvText1 is hidden.
      */
     private fun setText1() {
-        val room = model.getRoom()
+        val room = model.room
 
         when (room.uklTyp) {
             "K" -> addText1("KONEČNÝ úklid")
@@ -247,7 +247,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
     }
 
     private fun fetchText2() {
-        val room = model.getRoom()
+        val room = model.room
         // Sends the arrival flag as "A" or "N". The reply reaches jsonDataLoaded because this
         // fragment is passed as the listener.
         ApiManager.getRoomDetailNotes(
@@ -276,7 +276,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
         //store fetched evnId in model.room.evnId to use it in doneBody builder
         if (res.has("evnId")) {
             // buildBody sends this evnId back when the room is finished.
-            model.getRoom().evnId = res["evnId"].asInt
+            model.room.evnId = res["evnId"].asInt
         }
 
         val converter = rtfConverter
@@ -310,7 +310,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
         // The original notes are stored before etText3 is updated, so any watcher call caused by
         // that update compares against the new original and reports no change.
-        model.setOrigNotes(text3)
+        model.origNotes = text3
         model.etText3.set(text3)
     }
 
@@ -320,14 +320,14 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
         // A badge appears only when the server count is positive and the room's own flag for that
         // category is set.
-        if (defectsCount > 0 && model.getRoom().zavada) {
-            val tvDefectsCount = binding.llZtratyNalezyButtons.roomDetailCardviewZavady.findViewById<TextView>(R.id.tv_defects_count)
+        if (defectsCount > 0 && model.room.zavada) {
+            val tvDefectsCount = binding.llZtratyNalezyButtons.roomDetailCardviewZavady.findViewById<TextView>(R.id.tv_defects_count)!!
             tvDefectsCount.text = defectsCount.toString()
             tvDefectsCount.visibility = View.VISIBLE
         }
 
-        if (lostFoundCount > 0 && model.getRoom().ztraty) {
-            val tvLostFoundsCount = binding.llZtratyNalezyButtons.roomDetailCardviewZtratyNalezy.findViewById<TextView>(R.id.tv_lost_founds_count)
+        if (lostFoundCount > 0 && model.room.ztraty) {
+            val tvLostFoundsCount = binding.llZtratyNalezyButtons.roomDetailCardviewZtratyNalezy.findViewById<TextView>(R.id.tv_lost_founds_count)!!
             tvLostFoundsCount.text = lostFoundCount.toString()
             tvLostFoundsCount.visibility = View.VISIBLE
         }
@@ -359,7 +359,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
     private fun buildBody(): JsonObject {
         val doneBody = JsonObject()
-        val room = model.getRoom()
+        val room = model.room
         doneBody.addProperty("recPokoj", room.name)
         doneBody.addProperty("evnId", room.evnId)
         doneBody.addProperty("uklTyp", room.uklTyp)
@@ -383,8 +383,8 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
         // Marks the room data as changed and clears the pending-edit state before asking for the
         // detail to close.
-        model.setChangesMade(true)
-        model.setContentChangesMade(false)
+        model.changesMade = true
+        model.contentChangesMade = false
 
         model.shouldCloseDetail.postValue(true)
     }

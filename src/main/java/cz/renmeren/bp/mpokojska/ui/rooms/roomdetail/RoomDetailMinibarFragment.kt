@@ -108,7 +108,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
             model.minibarCanEdit = editCount
             model.minibarFilledVisible = filledVisible
 
-            rvAdapter.setCanEditCounts(editCount)
+            rvAdapter.canEditCounts = editCount
             // filledVisible wins over editCount; e.g. filledVisible false and editCount true gives
             // "Uložit změny", and both false leave the button text empty.
             binding.btnMinibarFilledToRoom.text =
@@ -136,7 +136,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
 
     override fun itemClick(item: MinibarItem) {
         // minibarChanged follows whether the adapter holds any edited count after each click.
-        model.minibarChanged = rvAdapter.changedItems.isNotEmpty()
+        model.minibarChanged = rvAdapter.getChangedItems().isNotEmpty()
     }
 
     override fun itemLongClick(item: MinibarItem) {}
@@ -156,10 +156,10 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         val data = JsonObject()
         data.addProperty("evnId", model.room.minibar)
         data.addProperty("recPokoj", model.room.name)
-        data.addProperty("uic", model.loggedUserUIC)
+        data.addProperty("uic", model.getLoggedUserUIC())
 
         val polozkyJson = JsonArray()
-        val changedItems = rvAdapter.changedItems
+        val changedItems = rvAdapter.getChangedItems()
         // changesMade is set only when something changed, but the request is sent even with an
         // empty evnPolozky array.
         if (changedItems.isNotEmpty()) model.changesMade = true
@@ -175,7 +175,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
     private fun uploadFilledToRoom() {
         val data = JsonObject()
         data.addProperty("evnId", model.room.minibar)
-        data.addProperty("uic", model.loggedUserUIC)
+        data.addProperty("uic", model.getLoggedUserUIC())
 
         startInfoDialog()
         ApiManager.uploadMinibarFilledToRoom(data, this)
@@ -189,13 +189,13 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         // A new dialog is created on each save; finishInfoDialog and finishInfoDialogClose use
         // this instance, so this must run before them.
         infoDialog = RoomDetailFinishDialog()
-        infoDialog.message = "Ukládám změny..."
+        infoDialog.setMessage("Ukládám změny...")
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
         infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
     }
 
     private fun finishInfoDialog(minibarClear: Boolean = false) {
-        infoDialog.message = "<b>Úspěšně uloženo!</b><br>Dialog se automaticky zavře."
+        infoDialog.setMessage("<b>Úspěšně uloženo!</b><br>Dialog se automaticky zavře.")
         infoDialog.setPositiveButton("") {}
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
 

@@ -225,8 +225,8 @@ class DefectLostFoundDetailDialog(
         // single untitled page.
         viewPagerAdapter = GeneralViewPagerAdapter(childFragmentManager, lifecycle)
         val detailFragment = DefectLostFoundDetailFragment()
-        detailFragment.setParentPhotoAddedListener(this)
-        detailFragment.setNew(isNew)
+        detailFragment.parentPhotoAddedListener = this
+        detailFragment.isNew = isNew
 
         viewPagerAdapter.addFragment(detailFragment, "")
 

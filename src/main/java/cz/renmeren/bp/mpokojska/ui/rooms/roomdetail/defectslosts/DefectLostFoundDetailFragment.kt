@@ -113,7 +113,7 @@ class DefectLostFoundDetailFragment :
         // null, the button is left enabled.
         if (model.isDefect && !isNew) {
             mainModel.loggedUserData?.let {
-                if (!it.isMaintenance) {
+                if (!it.isMaintenance()) {
                     binding.btnDefectLostDone.isEnabled = false
                 }
             }
@@ -228,7 +228,7 @@ class DefectLostFoundDetailFragment :
     private fun updateNotesAndClose() {
         val body = JsonObject().apply {
             addProperty("notes", model.etNotes.get()!!)
-            addProperty("evnId", model.evnId)
+            addProperty("evnId", model.getEvnId())
         }
         infoDialog = RoomDetailFinishDialog().apply {
             setTitle("Ukládání")
@@ -272,12 +272,12 @@ class DefectLostFoundDetailFragment :
         infoDialog.setPositiveButton("Odstranit") {
             infoDialog.setMessage("Odstraňuji fotku, moment prosím...")
             infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
-            // Photos added in this session but not yet sent to the server are removed from the
-            // adapter only. Photos already stored are deleted on the server, and photoDeleted
-            // removes them from the grid after the reply arrives.
+            // Photos added in this session but not yet sent to the server go straight to
+            // photoDeleted, without a server call. Photos already stored are deleted on the
+            // server, and photoDeleted removes them from the grid after the reply arrives.
             val photo = rvAdapter.getPhoto(name)!!
-            if (photo.isNew) rvAdapter.deleteImage(name) else ApiManager.deletePhoto(
-                model.evnId,
+            if (photo.isNew) photoDeleted(name) else ApiManager.deletePhoto(
+                model.getEvnId(),
                 name,
                 this
             )
@@ -301,9 +301,9 @@ class DefectLostFoundDetailFragment :
                 val evnId = data["evnId"].asInt
                 // The server's new evnId is stored before uploadNextPhoto runs, because every
                 // upload passes model.evnId.
-                model.setOverrideEvnId(true)
-                model.setOverriddenEvnId(evnId)
-                model.setItemAdded(true)
+                model.overrideEvnId = true
+                model.overriddenEvnId = evnId
+                model.itemAdded = true
                 // Starts the sequential upload chain. With 3 photos the message reads 1/3, and
                 // index 0 is uploaded; photoUploaded then advances to 2/3 and 3/3. When
                 // posUploadNext reaches 3, which is past lastIndex 2, the chain ends in
@@ -330,7 +330,7 @@ class DefectLostFoundDetailFragment :
                     setPositiveButton("") {}
                     // Marks the item as added after finishing too, so the model's flag is set
                     // whichever of the two flows completed.
-                    model.setItemAdded(true)
+                    model.itemAdded = true
                     changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
                     Timer().schedule(object : TimerTask() {
                         override fun run() {
@@ -382,7 +382,7 @@ class DefectLostFoundDetailFragment :
             setNeutralButton("Zrušit") {
                 infoDialog.dismiss()
             }
-            show(childFragmentManager, "RoomDetailFinishDialogTag")
+            show(this@DefectLostFoundDetailFragment.childFragmentManager, "RoomDetailFinishDialogTag")
         }
     }
 
@@ -401,7 +401,7 @@ class DefectLostFoundDetailFragment :
     private fun uploadNextPhoto() {
         // An empty photo list skips uploading and goes straight to the success dialog.
         if (imagesToUpload.isNotEmpty()) {
-            ApiManager.uploadPhoto(imagesToUpload[posUploadNext], model.evnId, this)
+            ApiManager.uploadPhoto(imagesToUpload[posUploadNext], model.getEvnId(), this)
         } else finishUpAddingToServer()
     }
 
@@ -523,14 +523,14 @@ class DefectLostFoundDetailFragment :
             setNeutralButton("Zrušit") {
                 infoDialog.dismiss()
             }
-            show(childFragmentManager, "RoomDetailFinishDialogTag")
+            show(this@DefectLostFoundDetailFragment.childFragmentManager, "RoomDetailFinishDialogTag")
         }
     }
 
     private fun buildBody(notes: String): JsonObject {
         return JsonObject().apply {
             addProperty("recPokoj", model.room.name)
-            addProperty("uic", model.loggedInUserUIC)
+            addProperty("uic", model.getLoggedInUserUIC())
             addProperty("evnPozn", notes)
         }
     }
@@ -539,8 +539,8 @@ class DefectLostFoundDetailFragment :
         // Null or empty notes are both sent as an empty string.
         val notes = if (!model.etNotes.get().isNullOrEmpty()) model.etNotes.get() else ""
         return JsonObject().apply {
-            addProperty("evnId", model.evnId)
-            addProperty("uic", model.loggedInUserUIC)
+            addProperty("evnId", model.getEvnId())
+            addProperty("uic", model.getLoggedInUserUIC())
             addProperty("evnPozn", notes)
         }
     }
@@ -567,11 +567,11 @@ class DefectLostFoundDetailFragment :
     private fun setUpRecycler() {
         // Copies model.photos so that the adapter's changes do not alter the model's list.
         val photos = ArrayList<DefectLostImageItem>().apply {
-            addAll(model.photos)
+            addAll(model.getPhotos())
         }
         rvAdapter = DefectLostImagesAdapter(
             ArrayList(),
-            model.evnId,
+            model.getEvnId(),
             model.contentEditable,
             mainModel.loggedUserData?.cisInst ?: 0,
             this,
@@ -581,7 +581,7 @@ class DefectLostFoundDetailFragment :
         ).apply {
             // Existing records upload each photo as soon as it is added. New records keep photos
             // locally until addDefectLostFound uploads them after the record exists.
-            setUploadPhotoOnAdd(!isNew)
+            uploadPhotoOnAdd = !isNew
         }
         rvPhotos.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)

@@ -158,7 +158,7 @@ class DefectLostFoundDialog(private val dialogType: DefectLostFoundDialogType) :
     private fun loadItems() {
         binding.swipeRefreshDefectsLostFound.isRefreshing = true
         // Falls back to 0 when no logged-in user data is available.
-        val cisInst = mainModel.getLoggedUserData()?.cisInst ?: 0
+        val cisInst = mainModel.loggedUserData?.cisInst ?: 0
         if (dialogType == DefectLostFoundDialogType.DEFECT) ApiManager.getRoomsDefects(model.room.name, cisInst, this)
         else ApiManager.getRoomsLostFound(model.room.name, cisInst, this)
     }

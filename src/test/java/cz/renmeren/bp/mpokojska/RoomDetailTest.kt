@@ -1,0 +1,274 @@
+/*
+ * The room detail opened as RoomsFragment's openRoomDetail opens it, after a login in the started
+ * app, against the stand-in server: the cleaning page's texts, a changed note, finishing a room,
+ * the minibar, defects and lost&found with their photos (picked from the gallery as a device hands
+ * them back), and the room history. Each test changes its own items of the shared server.
+ */
+package cz.renmeren.bp.mpokojska
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import cz.renmeren.bp.mpokojska.api.ApiManager
+import cz.renmeren.bp.mpokojska.listeners.DetailClosedListener
+import cz.renmeren.bp.mpokojska.listeners.loading.RoomsLoadedListener
+import cz.renmeren.bp.mpokojska.models.RoomItem
+import cz.renmeren.bp.mpokojska.ui.dialogs.PhotoDetailDialog
+import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
+import cz.renmeren.bp.mpokojska.ui.dialogs.RoomHistoryDialog
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailDialog
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailKeepingFragment
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailMinibarFragment
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDetailFragment
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class RoomDetailTest {
+
+    /** The gallery's side of a pick: its pictures are PNGs (the bytes are registered per Uri). */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(u: Uri, v: ContentValues?): Uri? = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private lateinit var activity: MainActivity
+    private var closed = 0
+
+    /** Logs [user] in (once per test) and opens [room] from `GET rooms` as openRoomDetail does. */
+    private fun open(room: String, user: String = "jana", password: String = "pokojska1"): RoomDetailDialog {
+        if (!::activity.isInitialized) activity = TestApp.startLoggedIn(user, password)
+        var rooms: List<RoomItem>? = null
+        ApiManager.getRooms(object : RoomsLoadedListener {
+            override fun roomsLoaded(r: List<RoomItem>) { rooms = r }
+            override fun roomsLoadingFailed(msg: String) {}
+        })
+        TestApp.await("rooms") { rooms != null }
+        val detail = RoomDetailDialog(rooms!!.first { it.formatName() == room }, object : DetailClosedListener {
+            override fun detailClosed() { closed++ }
+        })
+        detail.display(activity.supportFragmentManager)
+        TestApp.await("notes of $room") { shown<RoomDetailKeepingFragment>().view(R.id.progress_text2).visibility == View.GONE }
+        return detail
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private inline fun <reified T : Fragment> shown(): T {
+        TestApp.await(T::class.simpleName!!) { activity.supportFragmentManager.all().any { it is T && it.view != null } }
+        return activity.supportFragmentManager.all().last { it is T && it.view != null } as T
+    }
+
+    private fun Fragment.view(id: Int): View = requireView().requireViewById(id)
+    private fun Fragment.text(id: Int) = (view(id) as TextView).text.toString()
+    private fun Fragment.click(id: Int) = view(id).performClick()
+    private fun Fragment.row(id: Int, pos: Int): View {
+        TestApp.await("row $pos") { (view(id) as RecyclerView).findViewHolderForAdapterPosition(pos) != null }
+        return (view(id) as RecyclerView).findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+    private fun Fragment.rows(id: Int) = (view(id) as RecyclerView).adapter!!.itemCount
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
+    /** Confirms the box that the last step opened. */
+    private fun confirm() {
+        TestApp.await("box") { shown<RoomDetailFinishDialog>().view(R.id.btn_positive_dialog).visibility == View.VISIBLE }
+        shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
+    }
+
+    private fun events(test: (JsonObject) -> Boolean): List<JsonObject> = synchronized(TestApp.server.data()) {
+        TestApp.server.data()["events"].asJsonArray.map { it.asJsonObject.deepCopy() }.filter(test)
+    }
+    private fun events(room: String, typ: Int) = events { it["RECPOKOJ"].asString == room && it["EVNTYP"].asInt == typ }
+    private fun event(evnId: Int) = events { it["EVNID"].asInt == evnId }.single()
+
+    /** The add tile, then "Vybrat z galerie"; the gallery hands back a small picture. */
+    private fun pickPhoto(detail: Fragment, n: Int) {
+        detail.row(R.id.rv_photos, detail.rows(R.id.rv_photos) - 1).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_choose_picture).performClick()
+        val uri = Uri.parse("content://gallery/$n")
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun cleaningPageShowsServerTexts() {
+        open("201")
+        val page = shown<RoomDetailKeepingFragment>()
+        assertTrue(page.text(R.id.tv_text1).startsWith("KONTROLA úklidu\nPŘÍJEZD příprava pokoje"))
+        assertTrue("Kontrola úklidu hlavní pokojskou." in page.text(R.id.tv_text2))
+        assertTrue("VIP host: pripravit ovoce a lahev vina." in page.text(R.id.tv_text2))   // RTF of the reservation
+        assertEquals(event(1004)["EVNPOZN"].asString, page.text(R.id.et_text3))
+        assertEquals("Hotovo", page.text(R.id.btn_room_detail_done))
+    }
+
+    @Test
+    fun changedNoteIsOnServerAfterClosing() {
+        val detail = open("103")
+        val page = shown<RoomDetailKeepingFragment>()
+        (page.view(R.id.et_text3) as TextView).text = "Vyměnit žárovku u okna."
+        TestApp.await("save button") { page.text(R.id.btn_room_detail_close) == "Uložit" }
+        page.click(R.id.btn_room_detail_close)
+        TestApp.await("saved and closed") { !detail.isAdded }
+        assertEquals("Vyměnit žárovku u okna.", event(1003)["EVNPOZN"].asString)
+    }
+
+    @Test
+    fun finishingMarksRoomDoneOnServer() {
+        open("C01")
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_done)
+        confirm()
+        TestApp.await("detail closed with changes") { closed == 1 }
+        assertEquals(0, event(1008)["EVNSTAV"].asInt)
+        assertEquals("", synchronized(TestApp.server.data()) {
+            TestApp.server.data()["rooms"].asJsonArray.first { it.asJsonObject["RECPOKOJ"].asString == "C01" }.asJsonObject["UKLTYP"].asString })
+    }
+
+    @Test
+    fun minibarCountsSavedAndFilledToRoomReachServer() {
+        fun count(room: String) = events(room, 3).filter { it["EVNSTAV"].asInt == 1 }.sumOf { it["items"].asJsonObject["104"]?.asInt ?: 0 }
+        val before = count("202")
+        open("202").binding.viewpagerRoomDetail.currentItem = 1
+        val minibar = shown<RoomDetailMinibarFragment>()
+        TestApp.await("state") { minibar.text(R.id.btn_minibar_filled_to_room) == "Uložit změny" }
+        minibar.row(R.id.rv_minibar, 3).requireViewById<View>(R.id.btn_minibar_item_add).performClick()   // Arašídy 100 g
+        minibar.click(R.id.btn_minibar_filled_to_room)
+        TestApp.await("count saved") { count("202") == before + 1 }
+        TestApp.await("box closed") { activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog } }
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
+
+        val detail = open("203")
+        assertTrue(detail.binding.roomDetailTablayout.getTabAt(1)!!.badge!!.isVisible)
+        detail.binding.viewpagerRoomDetail.currentItem = 1
+        TestApp.await("state") { shown<RoomDetailMinibarFragment>().text(R.id.btn_minibar_filled_to_room) == "Doplněno na pokoj" }
+        shown<RoomDetailMinibarFragment>().click(R.id.btn_minibar_filled_to_room)
+        TestApp.await("back on the cleaning page") { detail.binding.viewpagerRoomDetail.currentItem == 0 }
+        assertEquals(2, event(3002)["stage"].asInt)
+        assertNull(detail.binding.roomDetailTablayout.getTabAt(1)!!.badge)
+    }
+
+    @Test
+    fun defectAddedWithPhotoIsListedWithItsPhotoCount() {
+        open("103")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
+        val list = shown<DefectLostFoundDialog>()
+        TestApp.await("empty state") { list.view(R.id.gif_no_items_found).visibility == View.VISIBLE }
+        assertEquals("Na pokoji nejsou žádné závady", list.text(R.id.tv_defects_lost_found_none_added))
+        list.click(R.id.fab_defect_losts_add)
+        val detail = shown<DefectLostFoundDetailFragment>()
+        (detail.view(R.id.et_poznamky) as TextView).text = "Nesvítí lampička."
+        pickPhoto(detail, 1)
+        pickPhoto(detail, 2)
+        // a photo not uploaded yet is deleted here alone, and its box closes
+        detail.row(R.id.rv_photos, 1).performLongClick()
+        confirm()
+        TestApp.await("photo deleted, box closed") { detail.rows(R.id.rv_photos) == 2 && activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog } }
+        detail.click(R.id.btn_defect_lost_done)
+        confirm()
+        TestApp.await("listed") { list.rows(R.id.rv_defects_lost_found) == 1 && list.view(R.id.gif_no_items_found).visibility == View.GONE }
+        assertTrue("1x" in list.row(R.id.rv_defects_lost_found, 0).texts())
+        val added = events("103", 2).single()
+        assertEquals("Nesvítí lampička.", added["EVNPOZN"].asString)
+        assertEquals(1, added["photos"].asJsonArray.size())
+    }
+
+    @Test
+    fun defectNoteChangedIsOnServer() {
+        open("202")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        val detail = shown<DefectLostFoundDetailFragment>()
+        (detail.view(R.id.et_poznamky) as TextView).text = "Klimatizace hlučí a nechladí."
+        TestApp.await("save button") { detail.text(R.id.btn_defect_lost_close) == "Uložit" }
+        detail.click(R.id.btn_defect_lost_close)
+        TestApp.await("saved and closed") { activity.supportFragmentManager.all().none { it is DefectLostFoundDetailFragment } }
+        assertEquals("Klimatizace hlučí a nechladí.", event(2002)["EVNPOZN"].asString)
+    }
+
+    @Test
+    fun defectFinishedByMaintenanceIsDoneOnServer() {
+        open("101", "petr", "udrzba1")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        val detail = shown<DefectLostFoundDetailFragment>()
+        assertEquals("opraveno", detail.text(R.id.btn_defect_lost_done))
+        detail.click(R.id.btn_defect_lost_done)
+        confirm()
+        TestApp.await("closed") { activity.supportFragmentManager.all().none { it is DefectLostFoundDetailFragment } }
+        assertEquals(0, event(2001)["EVNSTAV"].asInt)
+    }
+
+    @Test
+    fun photoOpenedSwipedAndDeleted() {
+        open("203")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_ztraty_nalezy)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        val detail = shown<DefectLostFoundDetailFragment>()
+        val photos = event(4001)["photos"].asJsonArray.size()
+        pickPhoto(detail, 3)
+        TestApp.await("uploaded") { event(4001)["photos"].asJsonArray.size() == photos + 1 }
+
+        detail.row(R.id.rv_photos, 0).performClick()
+        val viewer = shown<PhotoDetailDialog>()
+        assertEquals("1/${photos + 1}", viewer.text(R.id.tv_photo_counter))
+        val image = viewer.view(R.id.tiv_photo_detail)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 50f).forEachIndexed { i, (action, x) ->
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x, 300f, 0))
+        }
+        assertEquals("2/${photos + 1}", viewer.text(R.id.tv_photo_counter))
+        viewer.click(R.id.iv_close_photo_detail)
+
+        detail.row(R.id.rv_photos, photos).performLongClick()   // the photo just uploaded
+        confirm()
+        TestApp.await("deleted") { event(4001)["photos"].asJsonArray.size() == photos && detail.rows(R.id.rv_photos) == photos + 1 }
+    }
+
+    @Test
+    fun historyListsRoomEventsAndEmptyStateWithoutAny() {
+        // petr has the minibar off: room 102's open minibar gives no tab to badge
+        fun history(detail: RoomDetailDialog): RoomHistoryDialog {
+            detail.binding.roomDetailToolbar.menu.performIdentifierAction(R.id.room_detail_menu_history, 0)
+            return shown<RoomHistoryDialog>()
+        }
+        val list = history(open("102", "petr", "udrzba1"))
+        TestApp.await("events") { list.rows(R.id.rv_history_events) > 0 }
+        assertEquals(events { it["RECPOKOJ"].asString == "102" }.size, list.rows(R.id.rv_history_events))
+        list.dismiss()
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
+
+        val empty = history(open("C02"))
+        TestApp.await("empty state") { empty.view(R.id.gif_no_history_events_found).visibility == View.VISIBLE }
+        assertEquals("Pokoj nemá žádné události", empty.text(R.id.tv_history_events_none_added))
+        assertEquals(0, empty.rows(R.id.rv_history_events))
+    }
+}
