@@ -5,11 +5,9 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.texts
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +22,6 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp")
 class AppStart {
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun start() {
         println("Stand-in hotel server: https://${TestApp.address}/api/")
@@ -43,6 +34,6 @@ class AppStart {
         val file = File("target/app-start.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture of the window: ${file.absolutePath}")
-        texts(window).forEach { println("  $it") }
+        window.texts().forEach { println("  $it") }
     }
 }

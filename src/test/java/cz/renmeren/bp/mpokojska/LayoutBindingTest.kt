@@ -5,6 +5,7 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.views
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,10 +45,7 @@ class LayoutBindingTest {
             setUp(); executePendingBindings()
         }
 
-    private fun View.all(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    private fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun View.texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun startRoomsAndNotificationLayoutsBind() {
@@ -61,7 +59,7 @@ class LayoutBindingTest {
         assertEquals("Přihlásit", bind<LoginFragmentBinding>(R.layout.login_fragment) { model = LoginViewModel(app) }.btnLogin.text)
         val settings = SettingsViewModel(app).apply { showHideBloks.set(false) }
         assertEquals(listOf(true, true, false), bind<FragmentSettingsBinding>(R.layout.fragment_settings) { model = settings }
-            .root.all().filterIsInstance<CheckBox>().map { it.isChecked })
+            .root.views().filterIsInstance<CheckBox>().map { it.isChecked })
         assertTrue("Verze 1.0" in bind<FragmentAboutAppBinding>(R.layout.fragment_about_app).root.texts())
         assertEquals(View.VISIBLE, bind<DocDialogLayoutBinding>(R.layout.doc_dialog_layout).docDialogToolbar.visibility)
         // notifications
@@ -77,7 +75,7 @@ class LayoutBindingTest {
         assertEquals("Blok A", bind<RoomBlockGroupBinding>(R.layout.room_block_group) { blokName = "Blok A" }.tvBlockNameHolder.text)
         val rooms = RoomsViewModel(app).apply { onlyMineFilterVisibility.set(View.GONE) }
         assertEquals(View.GONE, bind<RoomsFiltersDialogBinding>(R.layout.rooms_filters_dialog) { model = rooms }
-            .root.all().first { it is CheckBox }.visibility)
+            .root.views().first { it is CheckBox }.visibility)
         assertEquals(View.GONE, bind<MinibarStorageDialogBinding>(R.layout.minibar_storage_dialog).tvMinibarStorageNoneAdded.visibility)
         assertEquals("2x", bind<MinibarItemBinding>(R.layout.minibar_item) {
             item = MinibarItem(1, 1, "Voda", 2, currEvnPolPoc = 2); onlyDisplay = false; canEdit = true }.tvItemCount.text)

@@ -6,6 +6,7 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.texts
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -94,9 +95,6 @@ class RoomDetailTest {
         return (view(id) as RecyclerView).findViewHolderForAdapterPosition(pos)!!.itemView
     }
     private fun Fragment.rows(id: Int) = (view(id) as RecyclerView).adapter!!.itemCount
-    private fun View.texts(): List<String> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
-
     /** Confirms the box that the last step opened. */
     private fun confirm() {
         TestApp.await("box") { shown<RoomDetailFinishDialog>().view(R.id.btn_positive_dialog).visibility == View.VISIBLE }

@@ -6,6 +6,9 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.find
+import cz.renmeren.bp.mpokojska.TestApp.texts
+import cz.renmeren.bp.mpokojska.TestApp.views
 import android.Manifest
 import android.app.NotificationManager
 import android.view.View
@@ -41,16 +44,7 @@ class RoomsListTest {
     private fun MainActivity.rooms() = supportFragmentManager.fragments.first { it is RoomsFragment } as RoomsFragment
 
     /** Shown texts of the list in order (rows by adapter position, nested lists included). */
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> listOf()
-        v is TextView -> listOfNotNull(v.text.toString().ifEmpty { null })
-        v is RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }.filter { v.getChildAdapterPosition(it) >= 0 }
-            .sortedBy { v.getChildAdapterPosition(it) }.flatMap { texts(it) }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
-    }
-
-    private fun MainActivity.list() = texts(rooms().requireView())
+    private fun MainActivity.list() = rooms().requireView().texts()
 
     private fun MainActivity.awaitList(what: String, test: (List<String>) -> Boolean): List<String> {
         TestApp.await(what) { rooms().view != null && test(list()) }
@@ -79,15 +73,11 @@ class RoomsListTest {
         assertTrue(menu(R.id.rooms_menu_filter).isVisible)
         clickMenu(R.id.rooms_menu_filter)
         val sheet = dialog("RoomsFiltersDialog")
-        (find(sheet) { it is CheckBox && it.text == "Pouze moje pokoje" } as CheckBox).isChecked = mine
-        (find(sheet) { it is CheckBox && it.text == "Pouze neuklizené pokoje" } as CheckBox).isChecked = notDone
+        (sheet.find { it is CheckBox && it.text == "Pouze moje pokoje" } as CheckBox).isChecked = mine
+        (sheet.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" } as CheckBox).isChecked = notDone
         sheet.requireViewById<View>(R.id.btn_apply_filters).performClick()
         TestApp.await("filters closed") { rooms().childFragmentManager.findFragmentByTag("RoomsFiltersDialog") == null }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
-    private fun find(v: View, test: (View) -> Boolean) = views(v).first(test)
 
     /** Another screen in the list's place, then Back: the list's view is made anew. */
     private fun MainActivity.otherScreenAndBack() {
@@ -118,7 +108,7 @@ class RoomsListTest {
     fun tapOnRoomOpensItsDetail() {
         val activity = TestApp.startLoggedIn("jana", "pokojska1")
         activity.awaitList("rooms") { it.contains("102") }
-        val number = find(activity.rooms().requireView()) { it.id == R.id.tv_room_number && (it as TextView).text == "102" }
+        val number = activity.rooms().requireView().find { it.id == R.id.tv_room_number && (it as TextView).text == "102" }
         (number.parent.parent.parent as View).performClick()
         val detail = activity.dialog("RoomDetailDialogTag")
         assertEquals("Pokoj: 102", detail.requireViewById<Toolbar>(R.id.room_detail_toolbar).title)
@@ -142,7 +132,7 @@ class RoomsListTest {
     @Test
     fun eachFilterNarrowsTheList() {
         val activity = TestApp.startLoggedIn("jana", "pokojska1")
-        fun shown() = views(activity.rooms().requireView()).filter { it.id == R.id.tv_room_number && it.isShown }.map { (it as TextView).text.toString() }.toSet()
+        fun shown() = activity.rooms().requireView().views().filter { it.id == R.id.tv_room_number && it.isShown }.map { (it as TextView).text.toString() }.toSet()
         // a maid starts with her own rooms still to do
         activity.awaitList("own rooms") { it.contains("101") }
         assertEquals(setOf("101", "102"), shown())
@@ -167,7 +157,7 @@ class RoomsListTest {
         val list = activity.awaitList("bloks") { it.contains("Vila C") }
         assertTrue(list.has("Budova A", "101", "A/1") && list.has("Vila C", "C01", "C/0"))
         assertFalse(list.contains("Nepřiřazeno"))
-        val blokA = find(activity.rooms().requireView()) { it.id == R.id.tv_block_name_holder && (it as TextView).text == "Budova A" }
+        val blokA = activity.rooms().requireView().find { it.id == R.id.tv_block_name_holder && (it as TextView).text == "Budova A" }
         blokA.performClick()
         activity.awaitList("blok A collapsed") { !it.contains("101") && it.contains("C01") }
         // bloks hidden in Settings: back on the list, the rooms are no longer grouped
@@ -188,7 +178,7 @@ class RoomsListTest {
         assertEquals("Nápověda: Pokoje", help.requireViewById<Toolbar>(R.id.doc_dialog_toolbar).title)
         // no assignment: the filters offer no "only mine"
         activity.clickMenu(R.id.rooms_menu_filter)
-        val mine = find(activity.dialog("RoomsFiltersDialog")) { it is CheckBox && it.text == "Pouze moje pokoje" }
+        val mine = activity.dialog("RoomsFiltersDialog").find { it is CheckBox && it.text == "Pouze moje pokoje" }
         assertEquals(View.GONE, mine.visibility)
     }
 
@@ -203,9 +193,9 @@ class RoomsListTest {
             activity.awaitList("rooms") { it.contains("103") }
             assertTrue(activity.menu(R.id.rooms_menu_sklad).isVisible)
             activity.clickMenu(R.id.rooms_menu_sklad)
-            TestApp.await("summary") { texts(activity.dialog("MinibarStorageDialogTag")).has("Arašídy 100 g", "3x") }
+            TestApp.await("summary") { activity.dialog("MinibarStorageDialogTag").texts().has("Arašídy 100 g", "3x") }
             val storage = activity.dialog("MinibarStorageDialogTag")
-            views(storage).filter { it.id == R.id.cb_minibar_item && it.isShown }.forEach { it.performClick() }
+            storage.views().filter { it.id == R.id.cb_minibar_item && it.isShown }.forEach { it.performClick() }
             storage.requireViewById<View>(R.id.btn_minibar_got_from_storage).performClick()
             TestApp.await("taken from storage") { serverData { event["stage"].asInt } == 1 }
             TestApp.await("storage closed") { activity.rooms().childFragmentManager.findFragmentByTag("MinibarStorageDialogTag") == null }

@@ -5,6 +5,8 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.find
+import cz.renmeren.bp.mpokojska.TestApp.texts
 import android.Manifest
 import android.app.DownloadManager
 import android.app.Notification
@@ -48,15 +50,6 @@ class SettingsNotificationsTest {
         return screen()!!
     }
 
-    private fun View.texts(): List<String> = when {
-        !isShown -> listOf()
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> listOfNotNull((this as? TextView)?.text?.toString())
-    }
-
-    private fun View.find(test: (View) -> Boolean): View? = if (test(this)) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
-
     @Test
     fun savedSettingsChangeTheRoomsList() {
         val activity = startLoggedIn("marie", "hlavni1")
@@ -64,7 +57,7 @@ class SettingsNotificationsTest {
         await("rooms to do") { rooms().contains("101") }
         assertTrue(rooms().contains("Budova A/1") && "C02" !in rooms())
         val settings = activity.open(R.id.main_menu_settings)
-        settings.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" }!!.performClick()
+        settings.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" }.performClick()
         settings.requireViewById<View>(R.id.btn_abbreviation).performClick()
         settings.requireViewById<View>(R.id.fab_settings_save).performClick()
         await("saved") { activity.window.decorView.texts().contains("Data uložena") }

@@ -1,8 +1,8 @@
 /*
  * Test helper: the stand-in hotel server (stubs/src/hotelserver) started once in-process, the
  * app's ApiManager pointed at it, the device's Wi-Fi connected, a wait that runs the main looper
- * (where Retrofit delivers) with its clock moving, and the app started and logged in as a user
- * would do it.
+ * (where Retrofit delivers) with its clock moving, the app started and logged in as a user
+ * would do it, and the views and texts a screen shows.
  */
 package cz.renmeren.bp.mpokojska
 
@@ -11,8 +11,10 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import cz.renmeren.bp.mpokojska.api.ApiClient
 import cz.renmeren.bp.mpokojska.api.ApiManager
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
@@ -93,6 +95,22 @@ object TestApp {
         login(activity, user, password)
         await("login of $user") { activity.mainModel().loggedUserData != null }
         return activity
+    }
+
+    /** The view and every view below it. */
+    fun View.views(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
+    fun View.find(test: (View) -> Boolean) = views().first(test)
+
+    /** The texts the view shows, in order; a list's rows in the adapter's order. */
+    fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOfNotNull(text.toString().ifBlank { null })
+        this is RecyclerView -> (0 until childCount).map { getChildAt(it) }.filter { getChildAdapterPosition(it) >= 0 }
+            .sortedBy { getChildAdapterPosition(it) }.flatMap { it.texts() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     fun await(what: String, condition: () -> Boolean) {
