@@ -33,6 +33,7 @@ import cz.renmeren.bp.mpokojska.ui.dialogs.RoomHistoryDialog
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailDialog
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailKeepingFragment
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.RoomDetailMinibarFragment
+import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDetailDialog
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDetailFragment
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDialog
 import org.junit.Assert.assertEquals
@@ -249,6 +250,7 @@ class RoomDetailTest {
         detail.row(R.id.rv_photos, photos).performLongClick()   // the photo just uploaded
         confirm()
         TestApp.await("deleted") { event(4001)["photos"].asJsonArray.size() == photos && detail.rows(R.id.rv_photos) == photos + 1 }
+        TestApp.await("count in the header") { shown<DefectLostFoundDetailDialog>().text(R.id.tv_photo_count) == "${photos}x" }
     }
 
     @Test

@@ -226,6 +226,7 @@ class DefectLostFoundDetailDialog(
         viewPagerAdapter = GeneralViewPagerAdapter(childFragmentManager, lifecycle)
         val detailFragment = DefectLostFoundDetailFragment()
         detailFragment.parentPhotoAddedListener = this
+        detailFragment.parentPhotoDeletedListener = this
         detailFragment.isNew = isNew
 
         viewPagerAdapter.addFragment(detailFragment, "")

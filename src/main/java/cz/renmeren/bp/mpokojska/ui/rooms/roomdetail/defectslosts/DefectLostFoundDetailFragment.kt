@@ -93,6 +93,10 @@ class DefectLostFoundDetailFragment :
      * Passed unchanged to the adapter as its extra upload listener; it may be null.
      */
     var parentPhotoAddedListener: DefectLostPhotoUploadListener? = null
+    /**
+     * Told of each stored photo that the server deleted; it may be null.
+     */
+    var parentPhotoDeletedListener: DefectLostPhotoDeleteListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -414,6 +418,7 @@ class DefectLostFoundDetailFragment :
      * message is shown, and the dialog closes itself after 1000 ms while the screen stays open.
      */
     override fun photoDeleted(photoName: String) {
+        if (rvAdapter.getPhoto(photoName)?.isNew == false) parentPhotoDeletedListener?.photoDeleted(photoName)
         rvAdapter.deleteImage(photoName)
         infoDialog.apply {
             setMessage("<b>Fotka úspěšně odstraněna!</b><br>Dialog se automaticky zavře.")
