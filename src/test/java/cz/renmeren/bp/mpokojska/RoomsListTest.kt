@@ -160,12 +160,13 @@ class RoomsListTest {
         val blokA = activity.rooms().requireView().find { it.id == R.id.tv_block_name_holder && (it as TextView).text == "Budova A" }
         blokA.performClick()
         activity.awaitList("blok A collapsed") { !it.contains("101") && it.contains("C01") }
-        // bloks hidden in Settings: back on the list, the rooms are no longer grouped
+        activity.setFilters(mine = false, notDone = false)   // changed filters: no role defaults on later loads
+        // bloks hidden in Settings: back on the list, the rooms are no longer grouped, nor by maids
         prefs.setShowHideBloks(false)
         prefs.setShowHideBloksChange(true)
         activity.otherScreenAndBack()
         val flat = activity.awaitList("flat list") { it.contains("101") && !it.contains("Budova A") }
-        assertTrue(flat.has("101", "A/1") && !flat.contains("Vila C"))
+        assertTrue(flat.has("101", "A/1") && !flat.contains("Vila C") && !flat.contains("Nepřiřazeno"))
     }
 
     @Test

@@ -195,6 +195,9 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
     }
 
     private fun adjustFiltersAppearanceAndSettings() {
+        // The adapter is made anew with the view and starts assigning, so it is told on every
+        // load, filters changed or not, that the user has no assignment.
+        if (mainModel.loggedUserData?.isAssignment == false) rvAdapter.assigningRooms = false
         // Once the user has changed filters themselves, these role-based defaults are no longer
         // applied on reload.
         if (model.filtersChanged)  // jestli uz nektere filtry zmenil
