@@ -1,6 +1,7 @@
 /*
  * The app's API calls through ApiManager against the stand-in server: login with a right and a
- * wrong password, calls without and with a wrong token, and a corrected server address.
+ * wrong password, calls without and with a wrong token, other failing statuses, and a corrected
+ * server address.
  */
 package cz.renmeren.bp.mpokojska
 
@@ -20,10 +21,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ApiCallsTest {
 
-    private fun login(password: String): Pair<UserLoginData?, String?> {
+    private fun login(password: String, path: String = "api/"): Pair<UserLoginData?, String?> {
         var user: UserLoginData? = null
         var error: String? = null
         TestApp.pointApiAtServer()
+        ApiManager.baseUrl = "https://${TestApp.address}/$path"
         ApiManager.loginUser(JsonObject().apply { addProperty("userName", "jana"); addProperty("password", password) },
             object : UsersLoginListener {
                 override fun loginUsersDataLoaded(userData: UserLoginData, autoLogin: Boolean) { user = userData }
@@ -33,9 +35,10 @@ class ApiCallsTest {
         return Pair(user, error)
     }
 
-    private fun roomsError(token: String): String? {
+    private fun roomsError(token: String, path: String = "api/"): String? {
         var error: String? = null
         TestApp.pointApiAtServer(token)
+        ApiManager.baseUrl = "https://${TestApp.address}/$path"
         ApiManager.getRooms(object : RoomsLoadedListener {
             override fun roomsLoaded(rooms: List<RoomItem>) { error = "loaded" }
             override fun roomsLoadingFailed(msg: String) { error = msg }
@@ -57,6 +60,13 @@ class ApiCallsTest {
         assertEquals("Přístupový token nebyl poskytnut.", roomsError(""))
         assertEquals("Přístup odepřen (nesprávný přístupový token).", roomsError("neplatny"))
         assertEquals("loaded", roomsError(login("pokojska1").first!!.accessToken))
+    }
+
+    @Test
+    fun otherStatusesFailTheCall() {
+        // a server address with a part too many: the server answers the login 401, the rooms 404
+        assertEquals("Nepodařilo se načíst uživatele (kód 401).", login("pokojska1", "api/v1/").second)
+        assertEquals("Nepodařilo se načíst data.", roomsError(login("pokojska1").first!!.accessToken, "api/v1/"))
     }
 
     @Test

@@ -101,9 +101,12 @@ class SettingsNotificationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage(bundleOf(
             "notifId" to "42", "gcm.n.e" to "1", "gcm.n.title" to "Nová závada", "gcm.n.body" to "Pokoj 101: Nesvítí lampa.")))
+        // a plain notification message, without notifId
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage(bundleOf(
+            "gcm.n.e" to "1", "gcm.n.title" to "Info", "gcm.n.body" to "Porada v 10:00.")))
         assertEquals(42, app.sharedPrefsRepository.lastNotifIdSeen)
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Nová závada", posted.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals("Pokoj 101: Nesvítí lampa.", posted.extras.getString(Notification.EXTRA_TEXT))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Nová závada", "Info"), posted.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        assertEquals("Pokoj 101: Nesvítí lampa.", posted[0].extras.getString(Notification.EXTRA_TEXT))
     }
 }

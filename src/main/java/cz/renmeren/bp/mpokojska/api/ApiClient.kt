@@ -3,6 +3,7 @@ package cz.renmeren.bp.mpokojska.api
 import android.content.Context
 import cz.renmeren.bp.mpokojska.R
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
@@ -40,7 +41,7 @@ class ApiClient {
             val trustManager = sslStuff.second
             val sslSocketFactory = sslContext.socketFactory
             httpClientBuilder = httpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager as X509TrustManager)
-                .hostnameVerifier { _, _ -> true }
+                .hostnameVerifier(OkHostnameVerifier.INSTANCE)
 
             return httpClientBuilder.build()
         }

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 import cz.renmeren.bp.mpokojska.listeners.TestConnectionListener
 import cz.renmeren.bp.mpokojska.listeners.loading.DefectLostImageLoadedListener
@@ -106,7 +107,7 @@ class ApiManager {
 
         fun loginUser(body: JsonObject, userDataLoadedListener: UsersLoginListener){
             // Uses its own Callback instead of executeCall so that a 404 can become a specific
-            // "user not found" message, which executeCall has no branch for.
+            // "user not found" message; any other status fails with a general one.
             getInterface().getUsersByUsername(body).enqueue(object : Callback<UserLoginData>{
 
                 override fun onResponse(call: Call<UserLoginData>, response: Response<UserLoginData>){
@@ -118,6 +119,8 @@ class ApiManager {
                         userDataLoadedListener.loginUsersDataLoaded(response.body()!!, false)
                     } else if(response.code() == 404){
                         userDataLoadedListener.loginUsersDataFail("Nepodařilo se najít uživatele se zadaným uživatelským jménem")
+                    } else {
+                        userDataLoadedListener.loginUsersDataFail("Nepodařilo se načíst uživatele (kód ${response.code()}).")
                     }
                 }
 
@@ -177,10 +180,9 @@ class ApiManager {
 
         //getting list of existing defects of a room
         fun getRoomsDefects(recPokoj: String, cisInst: Int, listener: DefectLostfoundLoadedListener){
-            // The error lambda is empty, so on failure this listener receives no callback.
             getInterface().getRoomsDefects(recPokoj, cisInst).executeCall(
                 { listener.defectLostLoaded(it) },
-                { }
+                { listener.defectLostLoadingFailed(it) }
             )
         }
 
@@ -190,7 +192,7 @@ class ApiManager {
             // only difference between the two.
             getInterface().getRoomsLostFound(recPokoj, cisInst).executeCall(
                 { listener.defectLostLoaded(it) },
-                { }
+                { listener.defectLostLoadingFailed(it) }
             )
         }
 
@@ -239,11 +241,9 @@ class ApiManager {
         }
 
         fun updateDefectLostNotes(body: JsonObject, listener: JsonDataLoadedListener){
-            // The listener is only told about success; failures are dropped by the empty error
-            // lambda.
             getInterface().updateDefectLostNotes(body).executeCall(
                 { listener.jsonDataLoaded(it) },
-                { }
+                { listener.jsonDataFailed(stringMsgToJsonObject(it)) }
             )
         }
 
@@ -252,7 +252,7 @@ class ApiManager {
             // from the response.
             getInterface().deletePhoto(evnId, photoName).executeCall(
                 { listener.photoDeleted(photoName) },
-                { }
+                { listener.photoDeleteFailed(it) }
             )
         }
 
@@ -337,8 +337,8 @@ class ApiManager {
         ){
             // The request runs asynchronously, and exactly one branch below decides which callback
             // fires. For example, 200 with a body calls onSuccess, 403 calls onError with the
-            // access-denied text, and 503 calls onError with a message taken from the body or a
-            // generic one.
+            // access-denied text, 503 calls onError with a message taken from the error body or a
+            // generic one, and any other status (404, 204, 200 without a body) the generic one.
             this.enqueue(object : Callback<T>{
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     when {
@@ -355,16 +355,15 @@ class ApiManager {
                             onError("Přístup odepřen (nesprávný přístupový token).")
                         }
                         response.code() >= 500 -> {
-                            // Any status of 500 or above is handled here. If a body is present it
-                            // is cast to JsonObject, and its "msg" value becomes the error text,
-                            // for example {"msg":"DB down"} gives "DB down".
-                            val errorMsg = if(response.body() != null ){
-                                jsonToStringMsg(response.body() as JsonObject)
-                            } else {
-                                "Nepodařilo se načíst data."
-                            }
+                            // Any status of 500 or above is handled here. If the error body is a
+                            // JSON object, its "msg" value becomes the error text, for example
+                            // {"msg":"DB down"} gives "DB down".
+                            val errorMsg = runCatching {
+                                jsonToStringMsg(JsonParser.parseString(response.errorBody()!!.string()).asJsonObject)
+                            }.getOrDefault("Nepodařilo se načíst data.")
                             onError(errorMsg)
                         }
+                        else -> onError("Nepodařilo se načíst data.")
                     }
                 }
 

@@ -24,9 +24,9 @@ class NotificationService : FirebaseMessagingService() {
 
         Log.w("warn", "Json: ${jsonData}")
         getSharedPreferences(Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().let {
-            // Needs the payload to contain a notifId whose string parses as an int, for example
-            // "42" is stored as 42.
-            it.putInt(Constants.SHARED_PREFS_LAST_NOTIF_ID_SEEN, jsonData.get("notifId").asInt)
+            // Only a notifId whose string parses as an int is stored, for example "42" as 42; a
+            // message without one leaves the last seen id as it was.
+            jsonData.get("notifId")?.asString?.toIntOrNull()?.let { id -> it.putInt(Constants.SHARED_PREFS_LAST_NOTIF_ID_SEEN, id) }
             it.apply()
         }
 

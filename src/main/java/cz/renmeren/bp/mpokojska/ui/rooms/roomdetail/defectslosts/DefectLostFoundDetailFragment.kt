@@ -432,6 +432,14 @@ class DefectLostFoundDetailFragment :
         }
     }
 
+    override fun photoDeleteFailed(msg: String) {
+        infoDialog.apply {
+            setMessage("Fotku se nepodařilo odstranit.<br>Chyba: $msg")
+            setPositiveButton("OK") { infoDialog.dismiss() }
+            changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
+        }
+    }
+
     override fun allImagesLoaded() {
         Log.w("warn", "all images loaded")
         // Once all images are loaded, the model is asked to remeasure the view pager, whose height

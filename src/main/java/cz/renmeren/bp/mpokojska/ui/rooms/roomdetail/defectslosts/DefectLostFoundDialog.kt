@@ -26,6 +26,7 @@ import cz.renmeren.bp.mpokojska.listeners.DetailClosedListener
 import cz.renmeren.bp.mpokojska.listeners.clicks.DefectLostTypeClickListener
 import cz.renmeren.bp.mpokojska.listeners.loading.DefectLostfoundLoadedListener
 import cz.renmeren.bp.mpokojska.ui.dialogs.GeneralDialog
+import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.utils.DefectLostFoundDialogType
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
@@ -153,6 +154,15 @@ class DefectLostFoundDialog(private val dialogType: DefectLostFoundDialogType) :
 
         // postValue lets observers of the shared model redraw the room view.
         model.redrawUI.postValue(true)
+    }
+
+    override fun defectLostLoadingFailed(msg: String) {
+        binding.swipeRefreshDefectsLostFound.isRefreshing = false
+        RoomDetailFinishDialog().apply {
+            setMessage("Nepodařilo se načíst data: $msg")
+            setPositiveButton("OK") { dismiss() }
+            changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
+        }.show(childFragmentManager, "RoomDetailFinishDialogTag")
     }
 
     private fun loadItems() {
