@@ -6,6 +6,7 @@
  */
 package cz.renmeren.bp.mpokojska
 
+import cz.renmeren.bp.mpokojska.TestApp.mainModel
 import cz.renmeren.bp.mpokojska.TestApp.texts
 import android.app.Activity
 import android.content.ContentProvider
@@ -14,11 +15,13 @@ import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,6 +142,77 @@ class RoomDetailTest {
         page.click(R.id.btn_room_detail_close)
         TestApp.await("saved and closed") { !detail.isAdded }
         assertEquals("Vyměnit žárovku u okna.", event(1003)["EVNPOZN"].asString)
+    }
+
+    @Test
+    fun savedNoteLeavesNothingToSaveInTheNextRoom() {
+        val first = open("B11")
+        val page = shown<RoomDetailKeepingFragment>()
+        (page.view(R.id.et_text3) as TextView).text = event(1004)["EVNPOZN"].asString   // room 201's note
+        TestApp.await("save button") { page.text(R.id.btn_room_detail_close) == "Uložit" }
+        page.click(R.id.btn_room_detail_close)
+        TestApp.await("saved and closed") { !first.isAdded }
+        assertEquals(event(1004)["EVNPOZN"].asString, event(1005)["EVNPOZN"].asString)
+        val next = open("201")
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!next.isAdded && activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog })
+    }
+
+    @Test
+    fun failedRequestsEndInAnErrorBox() {
+        val detail = open("101")
+        val token = ApiManager.accessToken
+        fun refused(what: String) {
+            TestApp.await(what) { shown<RoomDetailFinishDialog>().view(R.id.gif_iv_error).visibility == View.VISIBLE }
+            assertTrue("Přístup odepřen" in shown<RoomDetailFinishDialog>().text(R.id.tv_dialog_body))
+            shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
+            TestApp.await("box closed") { activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog } }
+        }
+        ApiManager.accessToken = "neplatny"
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_done)
+        confirm()
+        refused("finishing refused")
+        detail.binding.viewpagerRoomDetail.currentItem = 1
+        refused("minibar items refused")
+        assertEquals(View.GONE, shown<RoomDetailMinibarFragment>().view(R.id.rl_progress_minibar).visibility)
+
+        ApiManager.accessToken = token
+        val minibar = shown<RoomDetailMinibarFragment>()
+        detail.binding.viewpagerRoomDetail.currentItem = 0
+        TestApp.await("cleaning page") { !minibar.isResumed }
+        detail.binding.viewpagerRoomDetail.currentItem = 1   // back on the page, the items load
+        TestApp.await("state") { minibar.text(R.id.btn_minibar_filled_to_room) == "Uložit změny" }
+        minibar.row(R.id.rv_minibar, 3).requireViewById<View>(R.id.btn_minibar_item_add).performClick()
+        ApiManager.accessToken = "neplatny"
+        minibar.click(R.id.btn_minibar_filled_to_room)
+        refused("counts refused")
+
+        detail.binding.viewpagerRoomDetail.currentItem = 0
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
+        shown<DefectLostFoundDialog>().click(R.id.fab_defect_losts_add)
+        shown<DefectLostFoundDetailFragment>().click(R.id.btn_defect_lost_done)
+        confirm()
+        refused("defect refused")
+    }
+
+    @Test
+    fun detailDialogsComeBackWhenTheDeviceIsRotated() {
+        TestApp.storedServer()
+        TestApp.freshProcess()
+        TestApp.wifiOn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        TestApp.login(activity, "jana", "pokojska1")
+        TestApp.await("login") { activity.mainModel().loggedUserData != null }
+        open("203")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_ztraty_nalezy)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        shown<DefectLostFoundDetailFragment>()
+        activity = controller.recreate().get()
+        assertEquals("Pokoj: 203", shown<RoomDetailDialog>().binding.roomDetailToolbar.title)
+        assertEquals("Ztráty & nálezy - 203", (shown<DefectLostFoundDialog>().view(R.id.doc_dialog_toolbar) as Toolbar).title)
+        assertEquals("Ztráty & nálezy - 203", (shown<DefectLostFoundDetailDialog>().view(R.id.defect_lost_detail_toolbar) as Toolbar).title)
     }
 
     @Test

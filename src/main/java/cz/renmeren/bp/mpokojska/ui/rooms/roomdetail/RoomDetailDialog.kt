@@ -10,6 +10,8 @@ package cz.renmeren.bp.mpokojska.ui.rooms.roomdetail
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 import cz.renmeren.bp.mpokojska.PokojskaApplication
@@ -44,16 +47,22 @@ import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailModelFactory
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
 
-import java.util.Timer
-import java.util.TimerTask
-
 /**
  * Takes the room to show and a listener that is called on dismissal, but only after changes were
- * made.
+ * made. The room is also kept in the arguments, so the system can recreate the dialog; the
+ * listener is then the parent fragment, if it is one.
  */
-class RoomDetailDialog(private val room: RoomItem,
-                       private val closedListener: DetailClosedListener): GeneralDialog(),
+class RoomDetailDialog(): GeneralDialog(),
         JsonDataLoadedListener {
+
+    constructor(room: RoomItem, closedListener: DetailClosedListener) : this() {
+        this.room = room
+        this.closedListener = closedListener
+        arguments = Bundle().apply { putString("room", Gson().toJson(room)) }
+    }
+
+    private lateinit var room: RoomItem
+    private var closedListener: DetailClosedListener? = null
 
     private lateinit var tabLayout: TabLayout
 
@@ -80,6 +89,8 @@ class RoomDetailDialog(private val room: RoomItem,
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+
+        if (!this::room.isInitialized) room = Gson().fromJson(requireArguments().getString("room"), RoomItem::class.java)
 
         // Both models are scoped to the activity, so their state outlives this dialog and carries
         // over to the next opened room; leave() resets fields for that reason.
@@ -199,7 +210,7 @@ class RoomDetailDialog(private val room: RoomItem,
         // The flag is reset after notifying, so the next detail starts without pending changes.
         if(model.changesMade) {
 
-            closedListener.detailClosed()
+            (closedListener ?: parentFragment as? DetailClosedListener)?.detailClosed()
             model.changesMade = false
 
         }
@@ -207,22 +218,29 @@ class RoomDetailDialog(private val room: RoomItem,
     }
 
     /**
-     * Closes the progress or result dialog and then the detail itself; the detail is passed in
-     * explicitly so the method can also run from a TimerTask.
+     * Closes the progress or result dialog and then the detail itself through leave(), which
+     * resets the shared model; the detail is passed in explicitly so the method can also run
+     * delayed.
      */
     private fun jsonDataLoadedClose(detail: RoomDetailDialog) {
 
         detail.infoDialog.dismiss()
-        detail.dismiss()
+        detail.leave()
 
     }
 
     override fun jsonDataLoaded(data: JsonObject) {
 
-        // Only responses carrying a notesUpdated key are handled; any other response leaves the
-        // progress dialog as it is.
-        if(data.has("notesUpdated")) {
+        // Only responses carrying a notesUpdated key or error=true are handled; any other response
+        // leaves the progress dialog as it is.
+        if(data.has("error") && data["error"].asBoolean) {
 
+            jsonDataFailed(data)
+
+        }else if(data.has("notesUpdated")) {
+
+            // The notes are saved, so leaving no longer saves them.
+            model.contentChangesMade = false
             infoDialog.setTitle("Úspěně uloženo")
             infoDialog.setMessage("<b>Změny úspěšně uloženy!</b><br>Dialog se automaticky zavře.")
             infoDialog.setPositiveButton("OK", {
@@ -232,12 +250,10 @@ class RoomDetailDialog(private val room: RoomItem,
             })
 
             // Closes both dialogs automatically after 3000 ms if OK has not been pressed first.
-            Timer().schedule(object: TimerTask() {
-                override fun run() {
+            Handler(Looper.getMainLooper()).postDelayed({
 
-                    jsonDataLoadedClose(this@RoomDetailDialog)
+                if(isAdded) jsonDataLoadedClose(this@RoomDetailDialog)
 
-                }
             }, 3000)
 
             infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
@@ -248,6 +264,12 @@ class RoomDetailDialog(private val room: RoomItem,
     }
 
     override fun jsonDataFailed(data: JsonObject) {
+
+        // The progress dialog shows the error; the detail stays open with the changed notes.
+        infoDialog.setMessage("Změny se nepodařilo uložit.<br>Chyba: ${ApiManager.jsonToStringMsg(data)}")
+        infoDialog.setPositiveButton("OK", { infoDialog.dismiss() })
+        infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
+
     }
 
     override fun getTAG(): String

@@ -11,6 +11,8 @@
 package cz.renmeren.bp.mpokojska.ui.rooms.roomdetail
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -33,8 +35,6 @@ import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFound
 import cz.renmeren.bp.mpokojska.utils.DefectLostFoundDialogType
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
-import java.util.Timer
-import java.util.TimerTask
 import org.bbottema.rtftohtml.RTF2HTMLConverter
 import org.bbottema.rtftohtml.impl.RTF2HTMLConverterRFCCompliant
 
@@ -167,12 +167,15 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
     }
 
     /**
-     * A reply with "keepingDone" answers finishRoomKeeping. Any other reply answers fetchText2 and
-     * must contain all the keys that setText2, setText3 and setDefectsLostFoundCounts read.
+     * A reply with "keepingDone" answers finishRoomKeeping, and one with error=true goes to
+     * jsonDataFailed. Any other reply answers fetchText2 and must contain all the keys that
+     * setText2, setText3 and setDefectsLostFoundCounts read.
      */
     override fun jsonDataLoaded(data: JsonObject) {
         Log.w("warn", "res: $data")
-        if (data.has("keepingDone")) {
+        if (data.has("error") && data["error"].asBoolean) {
+            jsonDataFailed(data)
+        } else if (data.has("keepingDone")) {
             showResult()
         } else {
             setText2(data)
@@ -182,8 +185,20 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
         }
     }
 
+    /**
+     * While the notes spinner shows, the notes request failed and the error takes their place;
+     * otherwise the finish request failed and its progress dialog shows the error.
+     */
     override fun jsonDataFailed(data: JsonObject) {
-
+        val info = ApiManager.jsonToStringMsg(data)
+        if (binding.progressText2.visibility == View.VISIBLE) {
+            binding.progressText2.visibility = View.GONE
+            binding.tvText2.text = "Poznámky se nepodařilo načíst: $info"
+        } else if (this::infoDialog.isInitialized && infoDialog.isAdded) {
+            infoDialog.setMessage("Něco se nepovedlo...<br>Chyba: $info")
+            infoDialog.setPositiveButton("OK") { infoDialog.dismiss() }
+            infoDialog.changeDialogType(DialogType.ERROR)
+        }
     }
 
     /**
@@ -379,7 +394,8 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
     }
 
     private fun closeDetail() {
-        infoDialog.dismiss()
+        // The screen may have been left or stopped in that second.
+        if (infoDialog.isAdded) infoDialog.dismissAllowingStateLoss()
 
         // Marks the room data as changed and clears the pending-edit state before asking for the
         // detail to close.
@@ -390,19 +406,12 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
     }
 
     private fun showResult() {
-        //close detail after a sec
-        val timer = Timer()
-        // TimerTask runs on the Timer's own thread after 1000 ms. shouldCloseDetail uses
-        // postValue, which LiveData accepts from any thread.
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                closeDetail()
-            }
-        }, 1000)
+        //close detail after a sec, on the main thread
+        Handler(Looper.getMainLooper()).postDelayed({ closeDetail() }, 1000)
 
         infoDialog.setMessage("<b>Pokoj úspěšně ${if (model.isKontrola()) { "zkontrolován" } else { "uklizen" }}!</b><br>Detail pokoje se automaticky zavře.")
         // Sets an empty label with a no-op action on the success dialog, which closes itself
-        // through the timer.
+        // after that second.
         infoDialog.setPositiveButton("") {}
         infoDialog.changeDialogType(DialogType.SUCCESS)
     }

@@ -3,12 +3,14 @@
  * minibar as filled. onResume loads the items through ApiManager, then minibarItemsLoaded asks for
  * the minibar state, and jsonDataLoaded applies it to the adapter and buttons. Saving or reporting
  * a fill shows a progress dialog, which turns into a success message and closes one second after
- * the server confirms. All shared state lives in the activity-scoped RoomDetailViewModel, so model
+ * the server confirms, or into the error when it fails. All shared state lives in the activity-scoped RoomDetailViewModel, so model
  * must be set in onStart before onResume and any click reads it.
  */
 package cz.renmeren.bp.mpokojska.ui.rooms.roomdetail
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +32,6 @@ import cz.renmeren.bp.mpokojska.listeners.loading.MinibarItemsLoadedListener
 import cz.renmeren.bp.mpokojska.models.MinibarItem
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
-import java.util.Timer
-import java.util.TimerTask
 
 class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDataLoadedListener, MinibarItemClickListener {
 
@@ -66,9 +66,10 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         setUpRecycler()
 
         // One button serves two actions: while the state allows editing counts it saves the
-        // changed items, otherwise it reports the minibar as filled.
+        // changed items, otherwise it reports the minibar as filled. As for its label,
+        // filledVisible wins over editCount.
         binding.btnMinibarFilledToRoom.setOnClickListener {
-            if (model.minibarCanEdit) updateItemsCount()
+            if (model.minibarCanEdit && !model.minibarFilledVisible) updateItemsCount()
             else uploadFilledToRoom()
         }
 
@@ -94,14 +95,24 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         ApiManager.getMinibarState(model.room.minibar, this)
     }
 
-    override fun minibarItemsLoadingFailed(msg: String) {}
+    override fun minibarItemsLoadingFailed(msg: String) {
+        // The overlay goes and the error is shown; the empty list loads again on the next resume.
+        binding.rlProgressMinibar.visibility = View.GONE
+        infoDialog = RoomDetailFinishDialog()
+        infoDialog.setMessage("Položky minibaru se nepodařilo načíst.<br>Chyba: $msg")
+        infoDialog.setPositiveButton("OK") { infoDialog.dismiss() }
+        infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
+        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+    }
 
     /**
      * Replies from three different requests arrive here and are told apart by key: state, saved
-     * counts, or filled-to-room. The progress overlay is hidden in every case.
+     * counts, or filled-to-room; a reply with error=true goes to jsonDataFailed. The progress
+     * overlay is hidden in every case.
      */
     override fun jsonDataLoaded(data: JsonObject) {
-        if (data.has("editCount")) {
+        if (data.has("error") && data["error"].asBoolean) jsonDataFailed(data)
+        else if (data.has("editCount")) {
             val editCount = data.get("editCount").asBoolean
             val filledVisible = data.get("filledVisible").asBoolean
 
@@ -130,7 +141,13 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
     }
 
     override fun jsonDataFailed(data: JsonObject) {
-        // A failed reply only hides the overlay.
+        // A failed save turns its progress dialog into the error; any failed reply hides the
+        // overlay.
+        if (this::infoDialog.isInitialized && infoDialog.isAdded) infoDialog.apply {
+            setMessage("Něco se nepovedlo...<br>Chyba: ${ApiManager.jsonToStringMsg(data)}")
+            setPositiveButton("OK") { infoDialog.dismiss() }
+            changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
+        }
         binding.rlProgressMinibar.visibility = View.GONE
     }
 
@@ -199,18 +216,14 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         infoDialog.setPositiveButton("") {}
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
 
-        // The Timer calls finishInfoDialogClose one second later, on the timer's own thread.
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                finishInfoDialogClose(minibarClear)
-            }
-        }, 1000)
+        // finishInfoDialogClose runs one second later, on the main thread.
+        Handler(Looper.getMainLooper()).postDelayed({ finishInfoDialogClose(minibarClear) }, 1000)
 
     }
 
     private fun finishInfoDialogClose(minibarClear: Boolean) {
-        infoDialog.dismiss()
+        // The screen may have been left or stopped in that second.
+        if (infoDialog.isAdded) infoDialog.dismissAllowingStateLoss()
 
         // Only a confirmed fill-to-room passes true. It marks the list for reload on the next
         // resume, then closes the detail if roomKeepingDone is true or swipes to the detail page

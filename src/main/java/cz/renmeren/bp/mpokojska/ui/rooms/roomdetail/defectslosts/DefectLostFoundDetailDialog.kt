@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
+import com.google.gson.Gson
+
 import cz.renmeren.bp.mpokojska.PokojskaApplication
 import cz.renmeren.bp.mpokojska.adapters.GeneralViewPagerAdapter
 import cz.renmeren.bp.mpokojska.databinding.DefectLostFoundItemDetailLayoutBinding
@@ -40,17 +42,41 @@ import cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel
 
 /**
  * When isNew is false, item must be a DefectItem for the DEFECT type and a LostFoundItem
- * otherwise, because onViewCreated casts it without checking.
+ * otherwise, because onViewCreated casts it without checking. The values are also kept in the
+ * arguments, so the system can recreate the dialog; the listeners are then the parent fragment,
+ * if it is one.
  */
-class DefectLostFoundDetailDialog(
-    private val isNew: Boolean,
-    private val item: DefectLostFoundType? = null,
-    private val type: DefectLostFoundDialogType,
-    private val room: RoomItem,
-    private val closedListener: DetailClosedListener? = null,
-    private val changesDoneListener: ChangesDoneListener? = null,
-    private val contentEditable: Boolean = true
-) : GeneralDialog(), DefectLostPhotoUploadListener, DefectLostPhotoDeleteListener {
+class DefectLostFoundDetailDialog() : GeneralDialog(), DefectLostPhotoUploadListener, DefectLostPhotoDeleteListener {
+
+    constructor(
+        isNew: Boolean,
+        item: DefectLostFoundType? = null,
+        type: DefectLostFoundDialogType,
+        room: RoomItem,
+        closedListener: DetailClosedListener? = null,
+        changesDoneListener: ChangesDoneListener? = null,
+        contentEditable: Boolean = true
+    ) : this() {
+        this.item = item
+        this.room = room
+        this.closedListener = closedListener
+        this.changesDoneListener = changesDoneListener
+        arguments = Bundle().apply {
+            putBoolean("isNew", isNew)
+            putString("item", Gson().toJson(item))
+            putSerializable("type", type)
+            putString("room", Gson().toJson(room))
+            putBoolean("contentEditable", contentEditable)
+        }
+    }
+
+    private val isNew get() = requireArguments().getBoolean("isNew")
+    private var item: DefectLostFoundType? = null
+    private val type get() = requireArguments().getSerializable("type") as DefectLostFoundDialogType
+    private lateinit var room: RoomItem
+    private var closedListener: DetailClosedListener? = null
+    private var changesDoneListener: ChangesDoneListener? = null
+    private val contentEditable get() = requireArguments().getBoolean("contentEditable")
 
     lateinit var viewPagerAdapter: GeneralViewPagerAdapter
 
@@ -73,6 +99,11 @@ class DefectLostFoundDetailDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!this::room.isInitialized) {
+            room = Gson().fromJson(requireArguments().getString("room"), RoomItem::class.java)
+            item = Gson().fromJson(requireArguments().getString("item"),
+                if (type == DefectLostFoundDialogType.DEFECT) DefectItem::class.java else LostFoundItem::class.java)
+        }
         // get shared vm
         model = ViewModelProvider(
             requireActivity(),
@@ -144,8 +175,8 @@ class DefectLostFoundDetailDialog(
         super.onDismiss(dialog)
 
         model.resetData()
-        closedListener?.detailClosed()
-        changesDoneListener?.changesDone(model.itemAdded)
+        (closedListener ?: parentFragment as? DetailClosedListener)?.detailClosed()
+        (changesDoneListener ?: parentFragment as? ChangesDoneListener)?.changesDone(model.itemAdded)
     }
 
 

@@ -17,6 +17,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
@@ -51,8 +53,6 @@ import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import java.util.ArrayList
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Implements every listener the adapter and ApiManager call back into, so a single instance
@@ -320,13 +320,8 @@ class DefectLostFoundDetailFragment :
                     setPositiveButton("") {}
                     changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
                     // The success message stays for 1000 ms, then closeDialogAndLeave runs on the
-                    // Timer's own thread. That is why closing goes through postValue rather than
-                    // setValue.
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            closeDialogAndLeave()
-                        }
-                    }, 1000L)
+                    // main thread.
+                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, 1000L)
                 }
             } else if (data.has("finished") && data["finished"].asBoolean) {
                 infoDialog.apply {
@@ -336,11 +331,7 @@ class DefectLostFoundDetailFragment :
                     // whichever of the two flows completed.
                     model.itemAdded = true
                     changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            closeDialogAndLeave()
-                        }
-                    }, 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, 1000L)
                 }
             }
         }
@@ -356,15 +347,13 @@ class DefectLostFoundDetailFragment :
 
     override fun jsonDataFailed(data: JsonObject) {
         Log.w("warn", "json data failed: $data")
-        if (data.has("error") && data["error"].asBoolean) {
-            // A missing "msg" produces an empty error text. A reply without error=true is only
-            // logged, and the dialog is left as it was.
-            val info = if (data.has("msg")) data["msg"].asString else ""
-            infoDialog.apply {
-                setMessage("Něco se nepovedlo...<br>Chyba: $info")
-                setPositiveButton("OK") { infoDialog.dismiss() }
-                changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
-            }
+        // Both a reply with error=true and a failed call, which brings only "msg", show the
+        // error. A missing "msg" produces an empty error text.
+        val info = if (data.has("msg")) data["msg"].asString else ""
+        infoDialog.apply {
+            setMessage("Něco se nepovedlo...<br>Chyba: $info")
+            setPositiveButton("OK") { infoDialog.dismiss() }
+            changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
         }
     }
 
@@ -424,11 +413,7 @@ class DefectLostFoundDetailFragment :
             setMessage("<b>Fotka úspěšně odstraněna!</b><br>Dialog se automaticky zavře.")
             setPositiveButton("") {}
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    infoDialog.dismiss()
-                }
-            }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed({ infoDialog.dismiss() }, 1000L)
         }
     }
 
@@ -560,7 +545,7 @@ class DefectLostFoundDetailFragment :
 
     /**
      * Ends the add flow: success is shown for 1000 ms, then the dialog is dismissed and the screen
-     * asked to close from the Timer thread.
+     * asked to close.
      */
     private fun finishUpAddingToServer() {
         infoDialog.apply {
@@ -568,11 +553,9 @@ class DefectLostFoundDetailFragment :
             setMessage("<b>Data úspěšně uložena.</b><br>Dialog se automaticky zavře.")
             setPositiveButton("") {}
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    infoDialog.dismiss()
-                    model.shouldCloseDetail.postValue(true)
-                }
+            Handler(Looper.getMainLooper()).postDelayed({
+                infoDialog.dismiss()
+                model.shouldCloseDetail.postValue(true)
             }, 1000L)
         }
     }

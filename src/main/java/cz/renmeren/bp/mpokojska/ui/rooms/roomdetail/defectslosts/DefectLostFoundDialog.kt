@@ -9,6 +9,8 @@
 package cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,17 +32,21 @@ import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.utils.DefectLostFoundDialogType
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
-import java.util.Timer
-import java.util.TimerTask
 import pl.droidsonroids.gif.GifDrawable
 
 /**
  * Implements its own listener interfaces so it can pass itself to the adapter, ApiManager and the
- * detail dialog.
+ * detail dialog. The dialog type is kept in the arguments, so the system can recreate the dialog.
  */
-class DefectLostFoundDialog(private val dialogType: DefectLostFoundDialogType) : GeneralDialog(),
+class DefectLostFoundDialog() : GeneralDialog(),
     DefectLostfoundLoadedListener, DefectLostTypeClickListener, DetailClosedListener,
     ChangesDoneListener {
+
+    constructor(dialogType: DefectLostFoundDialogType) : this() {
+        arguments = Bundle().apply { putSerializable("dialogType", dialogType) }
+    }
+
+    private val dialogType get() = requireArguments().getSerializable("dialogType") as DefectLostFoundDialogType
 
     private lateinit var binding: DefectLostFoundDialogLayoutBinding
     private lateinit var model: RoomDetailViewModel
@@ -130,15 +136,11 @@ class DefectLostFoundDialog(private val dialogType: DefectLostFoundDialogType) :
             binding.gifNoItemsFound.visibility = View.VISIBLE
             binding.tvDefectsLostFoundNoneAdded.visibility = View.VISIBLE
             binding.tvDefectsLostFoundNoneAdded.text = getString(if (dialogType == DefectLostFoundDialogType.DEFECT) R.string.no_defects_added else R.string.no_lost_found_added)
-            // The layout must supply a GifDrawable here, or the cast throws. The timer stops it
-            // 100 ms after one full play: a 2000 ms GIF stops at 2100 ms.
+            // The layout must supply a GifDrawable here, or the cast throws. It is stopped 100 ms
+            // after one full play: a 2000 ms GIF stops at 2100 ms.
             val drawable = binding.gifNoItemsFound.drawable as GifDrawable
             // Stop the GIF once it has played through a single time
-            Timer().schedule(object: TimerTask() {
-                override fun run() {
-                    drawable.stop()
-                }
-            }, (drawable.duration + 100).toLong())
+            Handler(Looper.getMainLooper()).postDelayed({ drawable.stop() }, (drawable.duration + 100).toLong())
 
             // The room's flag follows the list just loaded, so the room screen's marker matches
             // the latest fetched data.
