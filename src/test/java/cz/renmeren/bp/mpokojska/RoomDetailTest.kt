@@ -282,6 +282,13 @@ class RoomDetailTest {
         val detail = shown<DefectLostFoundDetailFragment>()
         (detail.view(R.id.et_poznamky) as TextView).text = "Klimatizace hlučí a nechladí."
         TestApp.await("save button") { detail.text(R.id.btn_defect_lost_close) == "Uložit" }
+        // a refused save is told, and the note stays to be saved again
+        val token = ApiManager.accessToken
+        ApiManager.accessToken = "neplatny"
+        detail.click(R.id.btn_defect_lost_close)
+        TestApp.await("save refused") { shown<RoomDetailFinishDialog>().view(R.id.gif_iv_error).visibility == View.VISIBLE }
+        shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
+        ApiManager.accessToken = token
         detail.click(R.id.btn_defect_lost_close)
         TestApp.await("saved and closed") { activity.supportFragmentManager.all().none { it is DefectLostFoundDetailFragment } }
         assertEquals("Klimatizace hlučí a nechladí.", event(2002)["EVNPOZN"].asString)
