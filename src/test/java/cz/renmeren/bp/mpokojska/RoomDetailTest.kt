@@ -334,13 +334,14 @@ class RoomDetailTest {
         TestApp.await("count in the header") { shown<DefectLostFoundDetailDialog>().text(R.id.tv_photo_count) == "${photos}x" }
     }
 
+    private fun history(detail: RoomDetailDialog): RoomHistoryDialog {
+        detail.binding.roomDetailToolbar.menu.performIdentifierAction(R.id.room_detail_menu_history, 0)
+        return shown<RoomHistoryDialog>()
+    }
+
     @Test
     fun historyListsRoomEventsAndEmptyStateWithoutAny() {
         // petr has the minibar off: room 102's open minibar gives no tab to badge
-        fun history(detail: RoomDetailDialog): RoomHistoryDialog {
-            detail.binding.roomDetailToolbar.menu.performIdentifierAction(R.id.room_detail_menu_history, 0)
-            return shown<RoomHistoryDialog>()
-        }
         val list = history(open("102", "petr", "udrzba1"))
         TestApp.await("events") { list.rows(R.id.rv_history_events) > 0 }
         assertEquals(events { it["RECPOKOJ"].asString == "102" }.size, list.rows(R.id.rv_history_events))
@@ -351,5 +352,42 @@ class RoomDetailTest {
         TestApp.await("empty state") { empty.view(R.id.gif_no_history_events_found).visibility == View.VISIBLE }
         assertEquals("Pokoj nemá žádné události", empty.text(R.id.tv_history_events_none_added))
         assertEquals(0, empty.rows(R.id.rv_history_events))
+    }
+
+    @Test
+    fun historyThatFailsToLoadSaysSoWithoutAnotherRoomsEvents() {
+        val list = history(open("102"))
+        TestApp.await("events") { list.rows(R.id.rv_history_events) > 0 }
+        list.dismiss()
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
+
+        val detail = open("B12")
+        ApiManager.accessToken = "neplatny"
+        val failed = history(detail)
+        TestApp.await("failure told") { failed.text(R.id.tv_history_events_none_added).startsWith("Historii pokoje se nepodařilo načíst") }
+        assertEquals(View.GONE, failed.view(R.id.progress_room_history).visibility)
+        assertEquals(0, failed.rows(R.id.rv_history_events))
+    }
+
+    @Test
+    fun recordOpenedAfterAResolvedOneShowsNoRemoval() {
+        val list = history(open("B12"))
+        TestApp.await("events") { list.rows(R.id.rv_history_events) > 0 }
+        val last = list.rows(R.id.rv_history_events) - 1
+        (list.view(R.id.rv_history_events) as RecyclerView).scrollToPosition(last)
+        val resolved = list.row(R.id.rv_history_events, last)   // the oldest: lost&found, resolved
+        assertTrue("Odstraněno" in resolved.texts())
+        resolved.requireViewById<View>(R.id.btn_history_event_details).performClick()
+        val record = shown<DefectLostFoundDetailDialog>()
+        assertEquals(View.VISIBLE, record.view(R.id.tv_odstraneno).visibility)
+        record.dismiss()
+        list.dismiss()
+        shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
+
+        open("101")
+        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        TestApp.await("open defect") { shown<DefectLostFoundDetailDialog>().text(R.id.tv_zadal).isNotEmpty() }
+        assertEquals(View.GONE, shown<DefectLostFoundDetailDialog>().view(R.id.tv_odstraneno).visibility)
     }
 }

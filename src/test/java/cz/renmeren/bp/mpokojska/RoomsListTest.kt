@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,6 +93,7 @@ class RoomsListTest {
     @Test
     fun listShowsSeededRoomsByUserAndBlokWithTheirStates() {
         prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)   // as Settings saves it
+        prefs.setShowHideBloks(true)
         val activity = TestApp.startLoggedIn("marie", "hlavni1")
         val list = activity.awaitList("rooms") { it.contains("C02") }
         // a main maid sees everyone's rooms: users by name (descending), then the unassigned ones
@@ -170,6 +172,33 @@ class RoomsListTest {
     }
 
     @Test
+    fun bloksHiddenListEachUsersRoomsUngrouped() {
+        prefs.setShowHideBloks(false)
+        prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)
+        val list = TestApp.startLoggedIn("marie", "hlavni1").awaitList("rooms") { it.contains("C02") }
+        assertFalse(list.contains("Budova A") || list.contains("Vila C"))
+        assertTrue(list.has("Jana Nováková", "101", "Budova A/1") && list.has("Nepřiřazeno", "202", "Budova A/2"))
+    }
+
+    @Test
+    fun filtersSheetKeptThroughRotationStillApplies() {
+        TestApp.storedServer()
+        TestApp.freshProcess()
+        TestApp.wifiOn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApp.login(controller.get(), "jana", "pokojska1")
+        controller.get().awaitList("own rooms") { it.contains("101") }
+        controller.get().clickMenu(R.id.rooms_menu_filter)
+        controller.get().dialog("RoomsFiltersDialog")
+        val activity = controller.recreate().get()
+        val sheet = activity.dialog("RoomsFiltersDialog")
+        (sheet.find { it is CheckBox && it.text == "Pouze moje pokoje" } as CheckBox).isChecked = false
+        (sheet.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" } as CheckBox).isChecked = false
+        sheet.requireViewById<View>(R.id.btn_apply_filters).performClick()
+        activity.awaitList("all rooms") { it.contains("C02") }
+    }
+
+    @Test
     fun helpOpensAndMenuHasNoStorageWithoutMinibar() {
         val activity = TestApp.startLoggedIn("petr", "udrzba1")
         activity.awaitList("rooms") { it.contains("101") }
@@ -200,6 +229,10 @@ class RoomsListTest {
             storage.requireViewById<View>(R.id.btn_minibar_got_from_storage).performClick()
             TestApp.await("taken from storage") { serverData { event["stage"].asInt } == 1 }
             TestApp.await("storage closed") { activity.rooms().childFragmentManager.findFragmentByTag("MinibarStorageDialogTag") == null }
+            // opened again: nothing left to fetch, and the items picked up before are not shown
+            activity.clickMenu(R.id.rooms_menu_sklad)
+            TestApp.await("none to fetch") { activity.dialog("MinibarStorageDialogTag").requireViewById<View>(R.id.tv_minibar_storage_none_added).isShown }
+            assertFalse(activity.dialog("MinibarStorageDialogTag").texts().contains("Arašídy 100 g"))
         } finally {
             serverData { it.getAsJsonArray("events").remove(event) }
         }

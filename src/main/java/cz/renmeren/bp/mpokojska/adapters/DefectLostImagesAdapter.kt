@@ -9,6 +9,8 @@
 package cz.renmeren.bp.mpokojska.adapters
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,9 +30,6 @@ import cz.renmeren.bp.mpokojska.listeners.loading.DefectLostImageLoadedListener
 import cz.renmeren.bp.mpokojska.listeners.loading.DefectLostPhotoUploadListener
 import cz.renmeren.bp.mpokojska.models.DefectLostImageItem
 
-import java.util.Timer
-import java.util.TimerTask
-
 import pl.droidsonroids.gif.GifDrawable
 
 /**
@@ -47,7 +46,8 @@ class DefectLostImagesAdapter(
         private val parentUploadListener: DefectLostPhotoUploadListener?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Shared by every ImageItemHolder and only ever incremented here, never reset.
+     * Shared by every ImageItemHolder: the photos in mItems that have a bitmap, recounted on each
+     * load, so rebinds and a replaced list count each photo once.
      */
     private var photoLoadedCount = 0
     /**
@@ -184,8 +184,7 @@ class DefectLostImagesAdapter(
     inner class ImageItemHolder(private val binding: DefectLostFoundPhotoItemBinding)
         : RecyclerView.ViewHolder(binding.root), DefectLostImageLoadedListener, DefectLostPhotoUploadListener {
         /**
-         * Captured here because inside the anonymous TimerTask below, this would refer to the
-         * task, not to the holder.
+         * The holder itself, handed to the delayed upload below.
          */
         private val uploadListener = this
 
@@ -198,13 +197,9 @@ class DefectLostImagesAdapter(
             if (item.isNew) {
                 photoLoaded(item, item.bitmap!!)
                 if (uploadPhotoOnAdd) {
-                    // The upload starts 500 ms later on the Timer's own thread, not on the main
-                    // thread.
-                    val timer = Timer()
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            ApiManager.uploadPhoto(item, evnId, uploadListener)
-                        }
+                    // The upload starts 500 ms later, on the main thread.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        ApiManager.uploadPhoto(item, evnId, uploadListener)
                     }, 500)
                 } else {
                     binding.progressPhotoLoading.visibility = View.GONE
@@ -225,7 +220,7 @@ class DefectLostImagesAdapter(
             Glide.with(binding.root.context).load(bmp).into(binding.ivPhoto)
             // Real photo count is the list size minus the add tile when editable, e.g. three
             // photos plus tile gives size 4, so the listener fires when the count reaches 3.
-            photoLoadedCount++
+            photoLoadedCount = mItems.count { !it.isAddingButton && it.bitmap != null }
             if (photoLoadedCount == if (contentEditable) mItems.size - 1 else mItems.size) {
                 allImagesLoadedListener.allImagesLoaded()
             }
@@ -253,14 +248,11 @@ class DefectLostImagesAdapter(
             parentUploadListener?.photoUploaded(item)
 
             val gifDrawable = binding.gifIvPhotoSaved.drawable as GifDrawable
-            val timer = Timer()
-            // Example: a 1000 ms GIF is stopped at 1100 ms on a Timer thread and its view is
+            // Example: a 1000 ms GIF is stopped at 1100 ms on the main thread and its view is
             // hidden at 1900 ms by a post on the view.
             val loopLength = (gifDrawable.duration + 100).toLong()
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    gifDrawable.stop()
-                }
+            Handler(Looper.getMainLooper()).postDelayed({
+                gifDrawable.stop()
             }, loopLength)
 
             binding.gifIvPhotoSaved.postDelayed({

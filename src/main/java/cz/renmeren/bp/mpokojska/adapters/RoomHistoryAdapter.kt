@@ -79,10 +79,9 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
             // The first separator disappears only when both dates and the notes are all null or
             // empty, so any one of them keeps it visible.
             binding.horSep.setVisibility(if (item.evnDat1.isNullOrEmpty() && item.evnDat2.isNullOrEmpty() && item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
-            // The second separator needs a non-null evnDat2 and non-empty notes. An empty but
-            // non-null evnDat2 with notes still shows it, even though the second line above stays
-            // hidden.
-            binding.horSep2.setVisibility(if (item.evnDat2 == null || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            // The second separator needs a non-empty evnDat2, as the second line above does, and
+            // non-empty notes.
+            binding.horSep2.setVisibility(if (item.evnDat2.isNullOrEmpty() || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
             binding.llNotes.setVisibility(if (item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
             // The details button is hidden for KEEPING and MINIBAR and shown for every other type.
             binding.btnHistoryEventDetails.setVisibility(if (item.evnTyp == EvnTyp.KEEPING.value || item.evnTyp == EvnTyp.MINIBAR.value) View.GONE else View.VISIBLE)

@@ -3,9 +3,10 @@
  * and an empty-list placeholder, all held in mItems. A master copy of the rooms lives in allItems
  * and is filled only when setRooms is called with reloadRooms; later rebuilds and filters read
  * from that copy. Every rebuild replaces the whole display list, first through clearItems and then
- * notifyItemsInserted. In assigning mode rooms are grouped per user UIC under a header; otherwise
- * they are listed flat or by blok. Each blok group hosts a nested RoomsAdapter in non-assigning
- * mode, and toggling a group calls back into blokHideShowClick to rebind the outer list.
+ * notifyItemsInserted. In assigning mode rooms are grouped per user UIC under a header; under it,
+ * as otherwise, they are listed flat or by blok. Each blok group hosts a nested RoomsAdapter in
+ * non-assigning mode, and toggling a group calls back into blokHideShowClick to rebind the outer
+ * list.
  */
 package cz.renmeren.bp.mpokojska.adapters
 
@@ -147,15 +148,16 @@ class RoomsAdapter(
         clearItems()
         val roomsToDisplay = rooms.ifEmpty { allItems }
 
-        // In this mode rooms are always split into blok groups, and a user with no blok-named
-        // rooms gets a NoRoomsItem. Because the unassigned UIC 0 pair is always appended, its
-        // header appears even when no room has UIC 0.
+        // In this mode each user's rooms are split into blok groups when distinctByBlok is set,
+        // else listed sorted, and a user with nothing to show gets a NoRoomsItem. Because the
+        // unassigned UIC 0 pair is always appended, its header appears even when no room has UIC 0.
         if (assigningRooms) {
             val usersUICs = filterRoomsByUIC(roomsToDisplay)
             for (pair in usersUICs) {
                 val roomsUser = roomsToDisplay.filter { room -> room.evnUic == pair.first }
                 mItems.add(RoomItemUserName(pair.second))
-                mItems.addAll(createBlokGroups(roomsUser).ifEmpty { listOf(NoRoomsItem()) })
+                val userItems = if (distinctByBlok) createBlokGroups(roomsUser) else sortRooms(roomsUser)
+                mItems.addAll(userItems.ifEmpty { listOf(NoRoomsItem()) })
             }
         } else {
             if (distinctByBlok) {

@@ -60,7 +60,7 @@ class DefectLostFoundViewModel (val app: PokojskaApplication) : ViewModel() {
             tvZadal.set("Zadal: ${defectItem!!.uic1Name}")
 
             // The removal details are shown only when a second date exists; apart from the else
-            // branch, this method never sets them back to GONE.
+            // branch, this method never sets them back to GONE (resetData does).
             if (defectItem!!.date2 != null) {
                 tvOdstranenoInfoVisible.set(View.VISIBLE)
 
@@ -165,8 +165,8 @@ class DefectLostFoundViewModel (val app: PokojskaApplication) : ViewModel() {
     private fun Int.padIntStart() = toString().padStart(2, '0')
 
     /**
-     * tvOdstraneno, tvOdstranil, tvOdstranenoInfoVisible, itemAdded and contentEditable keep their
-     * values. Clearing originalNotes lets the next setNotes capture a fresh baseline.
+     * itemAdded and contentEditable keep their values. Clearing originalNotes lets the next
+     * setNotes capture a fresh baseline.
      */
     fun resetData() {
         type = null
@@ -174,6 +174,9 @@ class DefectLostFoundViewModel (val app: PokojskaApplication) : ViewModel() {
         lostFoundItem = null
         tvZadano.set("")
         tvZadal.set("")
+        tvOdstraneno.set("")
+        tvOdstranil.set("")
+        tvOdstranenoInfoVisible.set(View.GONE)
         tvPhotoCount.set("0x")
         btnSave.set("zavřít")
         btnConfirm.set("opraveno")

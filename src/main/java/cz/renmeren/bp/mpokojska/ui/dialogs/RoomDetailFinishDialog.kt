@@ -91,8 +91,7 @@ class RoomDetailFinishDialog : DialogFragment() {
                 binding.gifIvError.visibility = View.GONE
                 binding.tvDialogHeader.visibility = View.VISIBLE
                 binding.progressDialog.visibility = View.GONE
-                // This branch does not touch the positive button, so that button keeps whatever
-                // visibility it already had.
+                binding.btnPositiveDialog.visibility = View.VISIBLE
                 binding.btnNeutralDialog.visibility = View.VISIBLE
             }
             DialogType.PROGRESS -> {

@@ -1,11 +1,11 @@
 /*
  * Shows a room's event history as a list in a dialog, and opens a defect or lost-and-found detail
- * dialog when one of those events is tapped. onCreate gets the activity-scoped view models and
- * onCreateView inflates the binding. onViewCreated then sets up the toolbar and recycler, starts
+ * dialog when one of those events is tapped. onCreate gets the activity's main view model and
+ * this dialog's history view model, and onCreateView inflates the binding. onViewCreated then sets up the toolbar and recycler, starts
  * observing the history LiveData and asks ApiManager for the room's history, passing this dialog
  * as the listener. Loaded items arrive in historyItemsLoaded and are posted into the view model.
  * The observer then either shows the empty-state animation or hands the list to the adapter, and
- * taps come back from the adapter through historyItemClick.
+ * taps come back from the adapter through historyItemClick. A failed load shows its message.
  */
 package cz.renmeren.bp.mpokojska.ui.dialogs
 
@@ -51,13 +51,13 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both view models come from the activity, so they are shared with other screens and
-        // outlive this dialog. The history model needs the factory because it is built from the
-        // application.
+        // The main model comes from the activity and is shared with other screens. The history
+        // model is this dialog's own, so no other room's history is shown before this room's
+        // arrives. It needs the factory because it is built from the application.
         mainModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainActivityViewModel::class.java)
         val application = requireActivity().application as PokojskaApplication
         val factory = RoomHistoryModelFactory(application)
-        model = ViewModelProvider(requireActivity() as ViewModelStoreOwner, factory).get(RoomHistoryViewModel::class.java)
+        model = ViewModelProvider(this as ViewModelStoreOwner, factory).get(RoomHistoryViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
             Log.w("warn", "items empty: " + historyItems.isEmpty())
             if (historyItems.isEmpty()) {
                 showItemsEmptyAnim()
-                // Clears the events of a room shown earlier, which the activity-scoped model replays.
+                // Clears any events shown before.
                 rvAdapter.setItems(historyItems)
             } else {
                 hideItemsEmpty()
@@ -105,6 +105,10 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
     }
 
     override fun historyItemsLoadFailed(msg: String) {
+        // The failure is told in the place of the empty state's text.
+        binding.progressRoomHistory.visibility = View.GONE
+        binding.tvHistoryEventsNoneAdded.text = "Historii pokoje se nepodařilo načíst: $msg"
+        binding.tvHistoryEventsNoneAdded.visibility = View.VISIBLE
     }
 
     override fun historyItemClick(item: HistoryEventItem) {

@@ -15,7 +15,17 @@ import cz.renmeren.bp.mpokojska.R
 import cz.renmeren.bp.mpokojska.databinding.DefectLostFoundDialogLayoutBinding as ZavadyZtratyDialogLayoutBinding
 import cz.renmeren.bp.mpokojska.utils.ZavadyZtratyDialogType
 
-class ZavadyZtratyDialog(private val dialogType: ZavadyZtratyDialogType) : DialogFragment(){
+class ZavadyZtratyDialog() : DialogFragment(){
+
+    /**
+     * The type goes into the arguments, so a dialog the system makes anew (rotation, process
+     * restore) through the no-argument constructor keeps it.
+     */
+    constructor(dialogType: ZavadyZtratyDialogType) : this() {
+        arguments = Bundle().apply { putSerializable("dialogType", dialogType) }
+    }
+
+    private val dialogType get() = requireArguments().getSerializable("dialogType") as ZavadyZtratyDialogType
 
     companion object {
         const val TAG = "ZavadyZtratyDialogTag"

@@ -2,13 +2,15 @@
  * Loads the minibar items a room needs from storage, lists them with checkboxes, and confirms to
  * the server that they were picked up once every item is checked. Once the view exists, the
  * toolbar and adapter are set up and the summary is requested through ApiManager. The loaded list
- * goes into the activity-scoped view model's LiveData, which the observer set in onResume binds to
+ * goes into the dialog's own view model's LiveData, which the observer set in onResume binds to
  * the adapter. The confirm button shows a progress info dialog and posts the room's uic. The JSON
  * callbacks then turn that same info dialog into a success or error state and close both dialogs.
  */
 package cz.renmeren.bp.mpokojska.ui.rooms
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,8 +35,6 @@ import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.viewmodels.MinibarStorageModelFactory
 import cz.renmeren.bp.mpokojska.viewmodels.MinibarStorageViewModel
 import java.util.ArrayList
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Dialog for obtaining minibar items from storage.
@@ -59,9 +59,9 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory = MinibarStorageModelFactory(requireActivity().application as PokojskaApplication)
-        // Because the activity is the owner, the view model and its items outlive this dialog's
-        // view and are kept across re-creations of the dialog within the same activity.
-        model = ViewModelProvider(requireActivity(), factory)[MinibarStorageViewModel::class.java]
+        // The dialog is the owner, so its items outlive the dialog's view but no earlier dialog's
+        // items are shown before this one's load arrives.
+        model = ViewModelProvider(this, factory)[MinibarStorageViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -286,13 +286,9 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
                 setPositiveButton("") {}
                 changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
             }
-            val timer = Timer()
-            // The TimerTask runs once, after 1000 ms, on the Timer's own thread rather than the
-            // main thread, and then closes both dialogs.
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    closeInfoDialog(this@MinibarStorageDialog)
-                }
+            // Runs once, after 1000 ms, on the main thread, and then closes both dialogs.
+            Handler(Looper.getMainLooper()).postDelayed({
+                closeInfoDialog(this@MinibarStorageDialog)
             }, 1000)
         } else {
             infoDialog.apply {

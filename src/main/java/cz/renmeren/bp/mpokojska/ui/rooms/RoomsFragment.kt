@@ -88,6 +88,12 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
 
         setUpOptionsMenu()
         setUpRecycler()
+        // A filters sheet restored with this screen (after a rotation) gets its view and listener
+        // again, as showFiltersDialog gives them.
+        (childFragmentManager.findFragmentByTag("RoomsFiltersDialog") as? RoomsFiltersDialog)?.apply {
+            rootView = binding.root
+            applyListener = this@RoomsFragment
+        }
 
         binding.swipeRefreshLayoutRooms.setOnRefreshListener {
             loadRooms()
@@ -281,9 +287,9 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
                     R.id.rooms_menu_filter -> showFiltersDialog()
                     R.id.rooms_menu_help -> displayDoc()
                     R.id.rooms_menu_sklad -> displayMinibarStorage()
+                    // Other items (the activity's, up navigation) are left to their own handlers.
+                    else -> return false
                 }
-                // Returning true for every item, including unknown ids, marks each selection as
-                // handled here.
                 return true
             }
         }
