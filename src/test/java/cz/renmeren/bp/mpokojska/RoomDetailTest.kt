@@ -80,7 +80,9 @@ class RoomDetailTest {
             override fun detailClosed() { closed++ }
         })
         detail.display(activity.supportFragmentManager)
-        TestApp.await("notes of $room") { shown<RoomDetailKeepingFragment>().view(R.id.progress_text2).visibility == View.GONE }
+        // this detail's own page: the detail closed just before may still be on its way out
+        TestApp.await("notes of $room") { detail.isAdded && detail.childFragmentManager.fragments.any {
+            it is RoomDetailKeepingFragment && it.view?.findViewById<View>(R.id.progress_text2)?.visibility == View.GONE } }
         return detail
     }
 
@@ -188,10 +190,12 @@ class RoomDetailTest {
         minibar.click(R.id.btn_minibar_filled_to_room)
         refused("counts refused")
 
+        ApiManager.accessToken = token
         detail.binding.viewpagerRoomDetail.currentItem = 0
         shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
         shown<DefectLostFoundDialog>().click(R.id.fab_defect_losts_add)
         shown<DefectLostFoundDetailFragment>().click(R.id.btn_defect_lost_done)
+        ApiManager.accessToken = "neplatny"
         confirm()
         refused("defect refused")
     }
