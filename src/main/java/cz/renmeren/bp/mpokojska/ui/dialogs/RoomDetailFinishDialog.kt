@@ -8,6 +8,8 @@
 package cz.renmeren.bp.mpokojska.ui.dialogs
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +17,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cz.renmeren.bp.mpokojska.databinding.RoomDetailFinishDialogBinding
-import java.util.Timer
-import java.util.TimerTask
 import pl.droidsonroids.gif.GifDrawable
 
 class RoomDetailFinishDialog : DialogFragment() {
@@ -121,11 +121,9 @@ class RoomDetailFinishDialog : DialogFragment() {
 
         // Stop the animation shortly after it has played through once
         val drawable = gifIv.drawable as GifDrawable
-        // The Timer fires on its own background thread. For a GIF lasting 1500 ms, stop is called
-        // at 1600 ms, just after the first loop ends.
-        Timer().schedule(object : TimerTask() {
-            override fun run() { drawable.stop() }
-        }, (drawable.duration + 100).toLong())
+        // For a GIF lasting 1500 ms, stop is called at 1600 ms on the main thread, just after the
+        // first loop ends.
+        Handler(Looper.getMainLooper()).postDelayed({ drawable.stop() }, (drawable.duration + 100).toLong())
 
         binding.tvDialogHeader.visibility = View.GONE
         binding.progressDialog.visibility = View.GONE

@@ -10,6 +10,8 @@
 package cz.renmeren.bp.mpokojska.ui.dialogs
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -36,8 +38,6 @@ import cz.renmeren.bp.mpokojska.utils.DefectLostFoundDialogType
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomHistoryModelFactory
 import cz.renmeren.bp.mpokojska.viewmodels.RoomHistoryViewModel
-import java.util.Timer
-import java.util.TimerTask
 import pl.droidsonroids.gif.GifDrawable
 
 class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryItemsLoadedListener, HistoryEventClickListener {
@@ -164,13 +164,11 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
     private fun showItemsEmptyAnim() {
         binding.gifNoHistoryEventsFound.visibility = View.VISIBLE
         binding.tvHistoryEventsNoneAdded.visibility = View.VISIBLE
-        // The timer stops the GIF after its duration plus 100 ms, so it plays roughly one loop.
+        // The GIF is stopped after its duration plus 100 ms, so it plays roughly one loop.
         // For example, a 2000 ms GIF stops at about 2100 ms.
         val drawable = binding.gifNoHistoryEventsFound.drawable as GifDrawable
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                drawable.stop()
-            }
+        Handler(Looper.getMainLooper()).postDelayed({
+            drawable.stop()
         }, (drawable.duration + 100).toLong())
     }
 
