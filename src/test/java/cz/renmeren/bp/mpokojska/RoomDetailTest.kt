@@ -106,6 +106,19 @@ class RoomDetailTest {
         TestApp.await("box") { shown<RoomDetailFinishDialog>().view(R.id.btn_positive_dialog).visibility == View.VISIBLE }
         shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
     }
+    /** The box that the last step opened tells of the refused token; OK closes it. */
+    private fun refused(what: String) {
+        TestApp.await(what) { shown<RoomDetailFinishDialog>().view(R.id.gif_iv_error).visibility == View.VISIBLE }
+        assertTrue("Přístup odepřen" in shown<RoomDetailFinishDialog>().text(R.id.tv_dialog_body))
+        shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
+        TestApp.await("box closed") { activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog } }
+    }
+    /** The first record in the list behind the detail's [card] (defects or lost&found). */
+    private fun firstRecord(card: Int): DefectLostFoundDetailFragment {
+        shown<RoomDetailKeepingFragment>().click(card)
+        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        return shown<DefectLostFoundDetailFragment>()
+    }
 
     private fun events(test: (JsonObject) -> Boolean): List<JsonObject> = synchronized(TestApp.server.data()) {
         TestApp.server.data()["events"].asJsonArray.map { it.asJsonObject.deepCopy() }.filter(test)
@@ -165,12 +178,6 @@ class RoomDetailTest {
     fun failedRequestsEndInAnErrorBox() {
         val detail = open("101")
         val token = ApiManager.accessToken
-        fun refused(what: String) {
-            TestApp.await(what) { shown<RoomDetailFinishDialog>().view(R.id.gif_iv_error).visibility == View.VISIBLE }
-            assertTrue("Přístup odepřen" in shown<RoomDetailFinishDialog>().text(R.id.tv_dialog_body))
-            shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
-            TestApp.await("box closed") { activity.supportFragmentManager.all().none { it is RoomDetailFinishDialog } }
-        }
         ApiManager.accessToken = "neplatny"
         shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_done)
         confirm()
@@ -210,9 +217,7 @@ class RoomDetailTest {
         TestApp.login(activity, "jana", "pokojska1")
         TestApp.await("login") { activity.mainModel().loggedUserData != null }
         open("203")
-        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_ztraty_nalezy)
-        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
-        shown<DefectLostFoundDetailFragment>()
+        firstRecord(R.id.room_detail_cardview_ztraty_nalezy)
         activity = controller.recreate().get()
         assertEquals("Pokoj: 203", shown<RoomDetailDialog>().binding.roomDetailToolbar.title)
         assertEquals("Ztráty & nálezy - 203", (shown<DefectLostFoundDialog>().view(R.id.doc_dialog_toolbar) as Toolbar).title)
@@ -281,17 +286,14 @@ class RoomDetailTest {
     @Test
     fun defectNoteChangedIsOnServer() {
         open("202")
-        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
-        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
-        val detail = shown<DefectLostFoundDetailFragment>()
+        val detail = firstRecord(R.id.room_detail_cardview_zavady)
         (detail.view(R.id.et_poznamky) as TextView).text = "Klimatizace hlučí a nechladí."
         TestApp.await("save button") { detail.text(R.id.btn_defect_lost_close) == "Uložit" }
         // a refused save is told, and the note stays to be saved again
         val token = ApiManager.accessToken
         ApiManager.accessToken = "neplatny"
         detail.click(R.id.btn_defect_lost_close)
-        TestApp.await("save refused") { shown<RoomDetailFinishDialog>().view(R.id.gif_iv_error).visibility == View.VISIBLE }
-        shown<RoomDetailFinishDialog>().click(R.id.btn_positive_dialog)
+        refused("save refused")
         ApiManager.accessToken = token
         detail.click(R.id.btn_defect_lost_close)
         TestApp.await("saved and closed") { activity.supportFragmentManager.all().none { it is DefectLostFoundDetailFragment } }
@@ -301,9 +303,7 @@ class RoomDetailTest {
     @Test
     fun defectFinishedByMaintenanceIsDoneOnServer() {
         open("101", "petr", "udrzba1")
-        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
-        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
-        val detail = shown<DefectLostFoundDetailFragment>()
+        val detail = firstRecord(R.id.room_detail_cardview_zavady)
         assertEquals("opraveno", detail.text(R.id.btn_defect_lost_done))
         detail.click(R.id.btn_defect_lost_done)
         confirm()
@@ -314,9 +314,7 @@ class RoomDetailTest {
     @Test
     fun photoOpenedSwipedAndDeleted() {
         open("203")
-        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_ztraty_nalezy)
-        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
-        val detail = shown<DefectLostFoundDetailFragment>()
+        val detail = firstRecord(R.id.room_detail_cardview_ztraty_nalezy)
         val photos = event(4001)["photos"].asJsonArray.size()
         pickPhoto(detail, 3)
         TestApp.await("uploaded") { event(4001)["photos"].asJsonArray.size() == photos + 1 }
@@ -389,8 +387,7 @@ class RoomDetailTest {
         shown<RoomDetailKeepingFragment>().click(R.id.btn_room_detail_close)
 
         open("101")
-        shown<RoomDetailKeepingFragment>().click(R.id.room_detail_cardview_zavady)
-        shown<DefectLostFoundDialog>().row(R.id.rv_defects_lost_found, 0).performClick()
+        firstRecord(R.id.room_detail_cardview_zavady)
         TestApp.await("open defect") { shown<DefectLostFoundDetailDialog>().text(R.id.tv_zadal).isNotEmpty() }
         assertEquals(View.GONE, shown<DefectLostFoundDetailDialog>().view(R.id.tv_odstraneno).visibility)
     }

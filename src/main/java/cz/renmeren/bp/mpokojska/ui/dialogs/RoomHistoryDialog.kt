@@ -1,9 +1,10 @@
 /*
  * Shows a room's event history as a list in a dialog, and opens a defect or lost-and-found detail
  * dialog when one of those events is tapped. onCreate gets the activity's main view model and
- * this dialog's history view model, and onCreateView inflates the binding. onViewCreated then sets up the toolbar and recycler, starts
- * observing the history LiveData and asks ApiManager for the room's history, passing this dialog
- * as the listener. Loaded items arrive in historyItemsLoaded and are posted into the view model.
+ * this dialog's history view model, and onCreateView inflates the binding. onViewCreated then
+ * sets up the toolbar and recycler, starts observing the history LiveData and asks ApiManager for
+ * the room's history, passing this dialog as the listener. Loaded items arrive in
+ * historyItemsLoaded and are posted into the view model.
  * The observer then either shows the empty-state animation or hands the list to the adapter, and
  * taps come back from the adapter through historyItemClick. A failed load shows its message.
  */

@@ -3,8 +3,9 @@
  * minibar as filled. onResume loads the items through ApiManager, then minibarItemsLoaded asks for
  * the minibar state, and jsonDataLoaded applies it to the adapter and buttons. Saving or reporting
  * a fill shows a progress dialog, which turns into a success message and closes one second after
- * the server confirms, or into the error when it fails. All shared state lives in the activity-scoped RoomDetailViewModel, so model
- * must be set in onStart before onResume and any click reads it.
+ * the server confirms, or into the error when it fails. All shared state lives in the
+ * activity-scoped RoomDetailViewModel, so model must be set in onStart before onResume and any
+ * click reads it.
  */
 package cz.renmeren.bp.mpokojska.ui.rooms.roomdetail
 
