@@ -1,5 +1,0 @@
-package cz.renmeren.bp.mpokojska.listeners
-
-interface DefectLostPhotoDeleteListener {
-    fun photoDeleted(photoName: String)
-}

@@ -1,5 +1,0 @@
-package cz.renmeren.bp.mpokojska.listeners
-
-interface LoginSuccessListener {
-    fun loginSuccess()
-}
