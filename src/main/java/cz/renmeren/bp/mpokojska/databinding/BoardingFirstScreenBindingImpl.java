@@ -73,7 +73,7 @@ public class BoardingFirstScreenBindingImpl extends BoardingFirstScreenBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.BoardingViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class BoardingFirstScreenBindingImpl extends BoardingFirstScreenBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding  {
@@ -155,10 +156,10 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.BoardingViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((cz.renmeren.bp.mpokojska.utils.Constants) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     /**
@@ -216,7 +217,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
      * untouched. Slots map to bits in order: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20, 6→0x40.
      */
     private boolean onChangeModelCommTestEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelCommTestEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelEtInput(androidx.databinding.ObservableField<java.lang.String> ModelEtInput, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -234,7 +235,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelBtnComText(androidx.databinding.ObservableField<java.lang.String> ModelBtnComText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -243,7 +244,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelCommTestMessage(androidx.databinding.ObservableField<java.lang.String> ModelCommTestMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -252,7 +253,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelCommTestOk(androidx.databinding.ObservableField<java.lang.Boolean> ModelCommTestOk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -261,7 +262,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelProgressTestCommVisible(androidx.databinding.ObservableField<java.lang.Integer> ModelProgressTestCommVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -270,7 +271,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         return false;
     }
     private boolean onChangeModelSuccessVisible(androidx.databinding.ObservableField<java.lang.Integer> ModelSuccessVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -288,8 +289,8 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelBtnComText = null;
-        java.lang.Boolean modelCommTestOk = null;
+        java.lang.String modelBtnComTextGet = null;
+        java.lang.Boolean modelCommTestOkGet = null;
         boolean modelCommTestOkBooleanValue = false;
         cz.renmeren.bp.mpokojska.viewmodels.BoardingViewModel model = mModel;
         boolean modelJavaLangObjectNull = false;
@@ -301,8 +302,8 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         boolean modelCommTestEnabledGetBooleanValue = false;
         androidx.databinding.ObservableField<java.lang.String> modelEtInput = null;
         int modelCommTestOk2IntColorGreenColorRed = 0;
-        androidx.databinding.ObservableField<java.lang.String> modelBtnComText1 = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> modelCommTestOk1 = null;
+        androidx.databinding.ObservableField<java.lang.String> modelBtnComText = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> modelCommTestOk = null;
         androidx.databinding.ObservableField<java.lang.Integer> modelSuccessVisible = null;
         java.lang.String modelEtInputGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> modelProgressTestCommVisible = null;
@@ -369,13 +370,13 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
 
 
                     // read model.getBtnComText()
-                    modelBtnComText1 = model.getBtnComText();
+                    modelBtnComText = model.getBtnComText();
                 }
-                    updateRegistration(2, modelBtnComText1);
+                    updateRegistration(2, modelBtnComText);
 
 
                     // read model.getBtnComText().get()
-                    modelBtnComText = modelBtnComText1 != null ? modelBtnComText1.get() : null;
+                    modelBtnComTextGet = modelBtnComText != null ? modelBtnComText.get() : null;
             }
             if ((dirtyFlags & 0x288L) != 0) {
                     // read model != null
@@ -399,17 +400,17 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
 
 
                     // read model.getCommTestOk()
-                    modelCommTestOk1 = model.getCommTestOk();
+                    modelCommTestOk = model.getCommTestOk();
                 }
-                    updateRegistration(4, modelCommTestOk1);
+                    updateRegistration(4, modelCommTestOk);
 
 
                     // read model.getCommTestOk().get()
-                    modelCommTestOk = modelCommTestOk1 != null ? modelCommTestOk1.get() : null;
+                    modelCommTestOkGet = modelCommTestOk != null ? modelCommTestOk.get() : null;
 
 
                     // read safeUnbox(model.getCommTestOk().get())
-                    modelCommTestOkBooleanValue = ViewDataBinding.safeUnbox(modelCommTestOk);
+                    modelCommTestOkBooleanValue = ViewDataBinding.safeUnbox(modelCommTestOkGet);
                 // safeUnbox turns a null commTestOk into false, so an unset result shows in red
                 // and true shows in green. The color is looked up through tvCommTestResult on
                 // every pass that matches 0x290.
@@ -469,7 +470,7 @@ public class BoardingSecondScreenBindingImpl extends BoardingSecondScreenBinding
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTestComm, modelBtnComText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnTestComm, modelBtnComTextGet);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
+
 public class DefectItemBindingImpl extends DefectItemBinding   implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -80,10 +82,10 @@ public class DefectItemBindingImpl extends DefectItemBinding   implements cz.ren
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.DefectLostTypeClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.defectItem == variableId) {
             setDefectItem((cz.renmeren.bp.mpokojska.models.DefectItem) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class DefectItemBindingImpl extends DefectItemBinding   implements cz.ren
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     /**
@@ -112,7 +114,7 @@ public class DefectItemBindingImpl extends DefectItemBinding   implements cz.ren
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.defectItem);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoundItemDetailFragmentBinding   {
@@ -53,7 +54,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
             // model
             cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel model = mModel;
             // model.etNotes
-            androidx.databinding.ObservableField<java.lang.String> modelEtNotes1 = null;
+            androidx.databinding.ObservableField<java.lang.String> modelEtNotes = null;
             // model.etNotes != null
             boolean modelEtNotesJavaLangObjectNull = false;
 
@@ -62,14 +63,14 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelEtNotes1 = model.getEtNotes();
+                modelEtNotes = model.getEtNotes();
 
-                modelEtNotesJavaLangObjectNull = (modelEtNotes1) != (null);
+                modelEtNotesJavaLangObjectNull = (modelEtNotes) != (null);
                 if (modelEtNotesJavaLangObjectNull) {
 
                     // Setting the field notifies its observers, which include this binding through
                     // local field 1, so onChangeModelEtNotes sets flag 0x2 for the next pass.
-                    modelEtNotes1.set(((java.lang.String) (callbackArg_0)));
+                    modelEtNotes.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -129,10 +130,10 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id this binding uses for the model variable, and it must agree with the id
+        // BR.model is the id this binding uses for the model variable, and it must agree with the id
         // passed to notifyPropertyChanged in setModel. Any other id returns false, telling the
         // caller that the variable does not belong here.
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
             // not reinstall the text watcher.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         // Schedules executeBindings instead of running it inside this call.
         super.requestRebind();
     }
@@ -172,7 +173,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
     private boolean onChangeModelBtnSave(androidx.databinding.ObservableField<java.lang.String> ModelBtnSave, int fieldId) {
         // fieldId 0 means the ObservableField's own value changed, and each handler sets only its
         // field's bit (btnSave 0x1, etNotes 0x2, btnConfirm 0x4). Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
         return false;
     }
     private boolean onChangeModelEtNotes(androidx.databinding.ObservableField<java.lang.String> ModelEtNotes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
         return false;
     }
     private boolean onChangeModelBtnConfirm(androidx.databinding.ObservableField<java.lang.String> ModelBtnConfirm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
             }
             // Example: if only etNotes changed, the flags are 0x2. Then 0x2 & 0x19 = 0, 0x2 & 0x1a
             // = 0x2 and 0x2 & 0x1c = 0, so only this block and its matching setText run.
-            if ((dirtyFlags & 0x1a/*0x1aL*/) != 0) {
+            if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (model != null) {
                         // read model.etNotes
@@ -252,7 +253,7 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
                         modelEtNotesGet = modelEtNotes.get();
                     }
             }
-            if ((dirtyFlags & 0x1c/*0x1cL*/) != 0) {
+            if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
                         // read model.btnConfirm
@@ -267,24 +268,24 @@ public class DefectLostFoundItemDetailFragmentBindingImpl extends DefectLostFoun
                     }
             }
         }
-        if ((dirtyFlags & 0x19/*0x19L*/) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             // The close button shows the value of model.btnSave, or null when the model or the
             // field is missing.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnDefectLostClose, modelBtnSaveGet);
         }
-        if ((dirtyFlags & 0x1c/*0x1cL*/) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
 
             // The done button shows the value of model.btnConfirm, or null when either is missing.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnDefectLostDone, modelBtnConfirmGet);
         }
-        if ((dirtyFlags & 0x1a/*0x1aL*/) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
 
             // Shows model.etNotes in the notes field using the same masks that read it, so reads
             // and writes never drift apart.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPoznamky, modelEtNotesGet);
         }
-        if ((dirtyFlags & 0x10/*0x10L*/) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
 
             // Installed once per full invalidation, not on every model change, because the
             // listener reads mModel each time it fires. The three text callbacks are null and only

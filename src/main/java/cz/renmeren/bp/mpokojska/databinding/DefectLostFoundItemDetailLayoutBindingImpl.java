@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class DefectLostFoundItemDetailLayoutBindingImpl extends DefectLostFoundItemDetailLayoutBinding  {
@@ -85,8 +86,7 @@ public class DefectLostFoundItemDetailLayoutBindingImpl extends DefectLostFoundI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id of the "model" variable
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class DefectLostFoundItemDetailLayoutBindingImpl extends DefectLostFoundI
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class DefectLostFoundItemDetailLayoutBindingImpl extends DefectLostFoundI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every slot holds an ObservableField, and fieldId 0 is its own value change, so slot N
         // simply sets bit N.
-        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

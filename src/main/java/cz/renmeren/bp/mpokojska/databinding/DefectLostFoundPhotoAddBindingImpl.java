@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
+
 public class DefectLostFoundPhotoAddBindingImpl extends DefectLostFoundPhotoAddBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -64,7 +66,7 @@ public class DefectLostFoundPhotoAddBindingImpl extends DefectLostFoundPhotoAddB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.AddDefectLostPhotoClickListener) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class DefectLostFoundPhotoAddBindingImpl extends DefectLostFoundPhotoAddB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

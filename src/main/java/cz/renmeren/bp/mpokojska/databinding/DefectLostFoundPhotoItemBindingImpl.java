@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class DefectLostFoundPhotoItemBindingImpl extends DefectLostFoundPhotoItemBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener, cz.renmeren.bp.mpokojska.generated.callback.OnLongClickListener.Listener {
@@ -77,10 +78,10 @@ public class DefectLostFoundPhotoItemBindingImpl extends DefectLostFoundPhotoIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((cz.renmeren.bp.mpokojska.models.DefectLostImageItem) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.DefectLostPhotoClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class DefectLostFoundPhotoItemBindingImpl extends DefectLostFoundPhotoIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setClickListener(@Nullable cz.renmeren.bp.mpokojska.listeners.clicks.DefectLostPhotoClickListener ClickListener) {
@@ -102,7 +103,7 @@ public class DefectLostFoundPhotoItemBindingImpl extends DefectLostFoundPhotoIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

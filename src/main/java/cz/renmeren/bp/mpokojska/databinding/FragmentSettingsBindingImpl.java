@@ -210,12 +210,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: model
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.SettingsViewModel) variable);
         }
-        // 6: constants
-        else if (6 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((cz.renmeren.bp.mpokojska.utils.Constants) variable);
         }
         else {
@@ -232,7 +230,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setConstants(@Nullable cz.renmeren.bp.mpokojska.utils.Constants Constants) {

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class HistoryEventItemBindingImpl extends HistoryEventItemBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener {
@@ -136,16 +137,16 @@ public class HistoryEventItemBindingImpl extends HistoryEventItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((cz.renmeren.bp.mpokojska.models.HistoryEventItem) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.focusable == variableId) {
             setFocusable((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.clickable == variableId) {
             setClickable((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.HistoryEventClickListener) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class HistoryEventItemBindingImpl extends HistoryEventItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class HistoryEventItemBindingImpl extends HistoryEventItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.focusable);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class HistoryEventItemBindingImpl extends HistoryEventItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickable);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class HistoryEventItemBindingImpl extends HistoryEventItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

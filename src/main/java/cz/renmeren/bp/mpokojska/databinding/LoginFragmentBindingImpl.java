@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
@@ -48,34 +49,34 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         // leaves the view alone when the text is equal, so the loop ends there.
         @Override
         public void onChange() {
-            // Inverse of viewModel.etPassword.get()
-            //         is viewModel.etPassword.set((java.lang.String) callbackArg_0)
+            // Inverse of model.etPassword.get()
+            //         is model.etPassword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLoginPassword);
             // localize variables for thread safety
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            cz.renmeren.bp.mpokojska.viewmodels.LoginViewModel viewModel = mModel;
-            // viewModel.etPassword
-            androidx.databinding.ObservableField<java.lang.String> viewModelEtPassword = null;
-            // viewModel.etPassword != null
-            boolean viewModelEtPasswordJavaLangObjectNull = false;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
+            // model
+            cz.renmeren.bp.mpokojska.viewmodels.LoginViewModel model = mModel;
+            // model.etPassword
+            androidx.databinding.ObservableField<java.lang.String> modelEtPassword = null;
+            // model.etPassword != null
+            boolean modelEtPasswordJavaLangObjectNull = false;
 
 
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
 
 
-                viewModelEtPassword = viewModel.getEtPassword();
+                modelEtPassword = model.getEtPassword();
 
-                viewModelEtPasswordJavaLangObjectNull = (viewModelEtPassword) != (null);
-                if (viewModelEtPasswordJavaLangObjectNull) {
-
-
+                modelEtPasswordJavaLangObjectNull = (modelEtPassword) != (null);
+                if (modelEtPasswordJavaLangObjectNull) {
 
 
-                    viewModelEtPassword.set(((java.lang.String) (callbackArg_0)));
+
+
+                    modelEtPassword.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -84,34 +85,34 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         // The same write-back as the password listener, but into model.etUsername.
         @Override
         public void onChange() {
-            // Inverse of viewModel.etUsername.get()
-            //         is viewModel.etUsername.set((java.lang.String) callbackArg_0)
+            // Inverse of model.etUsername.get()
+            //         is model.etUsername.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLoginUsername);
             // localize variables for thread safety
-            // viewModel.etUsername
-            androidx.databinding.ObservableField<java.lang.String> viewModelEtUsername = null;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel.etUsername != null
-            boolean viewModelEtUsernameJavaLangObjectNull = false;
-            // viewModel
-            cz.renmeren.bp.mpokojska.viewmodels.LoginViewModel viewModel = mModel;
+            // model.etUsername
+            androidx.databinding.ObservableField<java.lang.String> modelEtUsername = null;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
+            // model.etUsername != null
+            boolean modelEtUsernameJavaLangObjectNull = false;
+            // model
+            cz.renmeren.bp.mpokojska.viewmodels.LoginViewModel model = mModel;
 
 
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
 
 
-                viewModelEtUsername = viewModel.getEtUsername();
+                modelEtUsername = model.getEtUsername();
 
-                viewModelEtUsernameJavaLangObjectNull = (viewModelEtUsername) != (null);
-                if (viewModelEtUsernameJavaLangObjectNull) {
-
-
+                modelEtUsernameJavaLangObjectNull = (modelEtUsername) != (null);
+                if (modelEtUsernameJavaLangObjectNull) {
 
 
-                    viewModelEtUsername.set(((java.lang.String) (callbackArg_0)));
+
+
+                    modelEtUsername.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -176,9 +177,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the same id setModel passes to notifyPropertyChanged. Any other id changes nothing
+        // BR.model is the same id setModel passes to notifyPropertyChanged. Any other id changes nothing
         // and returns false.
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.LoginViewModel) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     private boolean onChangeModelEtUsername(androidx.databinding.ObservableField<java.lang.String> ModelEtUsername, int fieldId) {
         // fieldId 0 means the whole value changed, which is how an ObservableField reports a set.
         // Any other id returns false and asks for no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +236,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelAppVersionText(androidx.databinding.ObservableField<java.lang.String> ModelAppVersionText, int fieldId) {
         // Marks only the version text for re-reading, bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelBtnLoginText(androidx.databinding.ObservableField<java.lang.String> ModelBtnLoginText, int fieldId) {
         // Marks only the login button text for re-reading, bit 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +256,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelEtPassword(androidx.databinding.ObservableField<java.lang.String> ModelEtPassword, int fieldId) {
         // Marks only the password text for re-reading, bit 0x8.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -265,7 +266,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelInvalidLoginDataVisible(androidx.databinding.ObservableField<java.lang.Integer> ModelInvalidLoginDataVisible, int fieldId) {
         // Marks only the error visibility for re-reading, bit 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -275,7 +276,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelInputEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelInputEnabled, int fieldId) {
         // Marks only the enabled state of both inputs for re-reading, bit 0x20.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -285,7 +286,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     }
     private boolean onChangeModelProgressLoginVisible(androidx.databinding.ObservableField<java.lang.Integer> ModelProgressLoginVisible, int fieldId) {
         // Marks only the progress visibility for re-reading, bit 0x40.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

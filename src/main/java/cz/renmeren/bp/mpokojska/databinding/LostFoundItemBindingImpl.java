@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.renmeren.bp.mpokojska.BR;
+
 public class LostFoundItemBindingImpl extends LostFoundItemBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener {
 
     /**
@@ -89,10 +91,10 @@ public class LostFoundItemBindingImpl extends LostFoundItemBinding implements cz
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, while a value of the wrong type for a known id fails
         // its cast.
-        if (12 == variableId) {
+        if (BR.lostFoundItem == variableId) {
             setLostFoundItem((cz.renmeren.bp.mpokojska.models.LostFoundItem) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.DefectLostTypeClickListener) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class LostFoundItemBindingImpl extends LostFoundItemBinding implements cz
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.lostFoundItem);
         // Only schedules a pass; the texts keep their old values until executeBindings runs.
         super.requestRebind();
     }
@@ -117,7 +119,7 @@ public class LostFoundItemBindingImpl extends LostFoundItemBinding implements cz
             // view; it takes effect because the click callback reads mClickListener when fired.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

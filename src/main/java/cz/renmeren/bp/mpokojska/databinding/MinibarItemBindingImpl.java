@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener, cz.renmeren.bp.mpokojska.generated.callback.OnCheckedChangeListener.Listener {
@@ -91,19 +92,19 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Unknown ids return
         // false, and a value of the wrong type for a known id fails its cast.
-        if (7 == variableId) {
+        if (BR.countClickListener == variableId) {
             setCountClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.MinibarItemCountClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.item == variableId) {
             setItem((cz.renmeren.bp.mpokojska.models.MinibarItem) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.onlyDisplay == variableId) {
             setOnlyDisplay((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.checkedListener == variableId) {
             setCheckedListener((cz.renmeren.bp.mpokojska.listeners.clicks.MinibarItemCheckedListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.canEdit == variableId) {
             setCanEdit((java.lang.Boolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
             // alone schedules a pass that updates nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.countClickListener);
         super.requestRebind();
     }
     public void setItem(@Nullable cz.renmeren.bp.mpokojska.models.MinibarItem Item) {
@@ -127,7 +128,7 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnlyDisplay(@Nullable java.lang.Boolean OnlyDisplay) {
@@ -135,7 +136,7 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.onlyDisplay);
         super.requestRebind();
     }
     public void setCheckedListener(@Nullable cz.renmeren.bp.mpokojska.listeners.clicks.MinibarItemCheckedListener CheckedListener) {
@@ -143,7 +144,7 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checkedListener);
         super.requestRebind();
     }
     public void setCanEdit(@Nullable java.lang.Boolean CanEdit) {
@@ -153,7 +154,7 @@ public class MinibarItemBindingImpl extends MinibarItemBinding implements cz.ren
             // 0x36, but never the checkbox, the card colour or the texts.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.canEdit);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class NotificationItemBindingImpl extends NotificationItemBinding  {
@@ -75,7 +76,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.item == variableId) {
             setItem((cz.renmeren.bp.mpokojska.models.NotificationItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

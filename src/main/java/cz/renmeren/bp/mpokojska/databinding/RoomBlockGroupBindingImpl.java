@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class RoomBlockGroupBindingImpl extends RoomBlockGroupBinding  {
@@ -67,7 +68,7 @@ public class RoomBlockGroupBindingImpl extends RoomBlockGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.blokName == variableId) {
             setBlokName((java.lang.String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RoomBlockGroupBindingImpl extends RoomBlockGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.blokName);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragmentBinding  {
@@ -124,8 +125,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the id of the "model" variable
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
         }
         // Notifies observers of this binding's own model property, for example an enclosing
         // binding that reads it.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
     private boolean onChangeModelBtnKeepingDoneVisibility(androidx.databinding.ObservableField<java.lang.Integer> ModelBtnKeepingDoneVisibility, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableField.set reports; any other
         // property id returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
         return false;
     }
     private boolean onChangeModelEtText3(androidx.databinding.ObservableField<java.lang.String> ModelEtText3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
         return false;
     }
     private boolean onChangeModelBtnCloseSaveText(androidx.databinding.ObservableField<java.lang.String> ModelBtnCloseSaveText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
         }
         java.lang.Integer modelBtnKeepingDoneVisibilityGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelEtText3 = null;
-        java.lang.String etText3Get = null;
+        java.lang.String modelEtText3Get = null;
         java.lang.String modelBtnCloseSaveTextGet = null;
         cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel model = mModel;
         androidx.databinding.ObservableField<java.lang.Integer> modelBtnKeepingDoneVisibility = null;
@@ -243,7 +243,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
 
                     if (modelEtText3 != null) {
                         // read model.etText3.get()
-                        etText3Get = modelEtText3.get();
+                        modelEtText3Get = modelEtText3.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -273,7 +273,7 @@ public class RoomDetailKeepingFragmentBindingImpl extends RoomDetailKeepingFragm
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etText3, etText3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etText3, modelEtText3Get);
         }
         // Only the 0x10 bit set by invalidateAll reaches here, so the watcher feeding
         // etText3androidTextAttrChanged is not attached again on model changes.

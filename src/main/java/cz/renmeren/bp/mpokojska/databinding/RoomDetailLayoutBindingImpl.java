@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class RoomDetailLayoutBindingImpl extends RoomDetailLayoutBinding {
@@ -115,7 +116,7 @@ public class RoomDetailLayoutBindingImpl extends RoomDetailLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding variable id of "room"
-        if (16 == variableId) {
+        if (BR.room == variableId) {
             setRoom((cz.renmeren.bp.mpokojska.models.RoomItem) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class RoomDetailLayoutBindingImpl extends RoomDetailLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.room);
         // Only schedules the work. The view text changes later, when executeBindings runs.
         super.requestRebind();
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cz.renmeren.bp.mpokojska.BR;
 import cz.renmeren.bp.mpokojska.R;
 
 public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.bp.mpokojska.generated.callback.OnClickListener.Listener {
@@ -101,13 +102,13 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((cz.renmeren.bp.mpokojska.listeners.clicks.RoomItemClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.room == variableId) {
             setRoom((cz.renmeren.bp.mpokojska.models.RoomItem) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.displayFullBlok == variableId) {
             setDisplayFullBlok((Boolean) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
             // click callback reads mClickListener when a click arrives instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setRoom(@Nullable cz.renmeren.bp.mpokojska.models.RoomItem Room) {
@@ -131,7 +132,7 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.room);
         super.requestRebind();
     }
     public void setDisplayFullBlok(@Nullable Boolean DisplayFullBlok) {
@@ -139,7 +140,7 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.displayFullBlok);
         super.requestRebind();
     }
 
@@ -156,8 +157,8 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
         cz.renmeren.bp.mpokojska.listeners.clicks.RoomItemClickListener clickListener = mClickListener;
         cz.renmeren.bp.mpokojska.models.RoomItem room = mRoom;
         Boolean displayFullBlok = mDisplayFullBlok;
-        java.lang.String roomItemFormatName = null;
-        boolean boxDisplayFullBlok = false;
+        java.lang.String roomFormatName = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDisplayFullBlok = false;
         java.lang.String roomFloor = null;
 
         // 0xe is room, displayFullBlok or full refresh (0x2|0x4|0x8). For example, after only
@@ -170,15 +171,15 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
 
                 if (room != null) {
                     // read room.formatName()
-                    roomItemFormatName = room.formatName();
+                    roomFormatName = room.formatName();
                 }
             }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(displayFullBlok)
-                boxDisplayFullBlok = androidx.databinding.ViewDataBinding.safeUnbox(displayFullBlok);
+                androidxDatabindingViewDataBindingSafeUnboxDisplayFullBlok = androidx.databinding.ViewDataBinding.safeUnbox(displayFullBlok);
                 // With a null room both texts stay null and are still passed to the views.
                 if (room != null) {
                     // read room.getBlokFloor(displayFullBlok)
-                    roomFloor = room.getBlokFloor(boxDisplayFullBlok);
+                    roomFloor = room.getBlokFloor(androidxDatabindingViewDataBindingSafeUnboxDisplayFullBlok);
                 }
         }
         // The callback object never changes, so it is attached only on a full refresh, that is,
@@ -195,7 +196,7 @@ public class RoomItemBindingImpl extends RoomItemBinding implements cz.renmeren.
         // leaves the number alone.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomNumber, roomItemFormatName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomNumber, roomFormatName);
         }
     }
     // callback impls

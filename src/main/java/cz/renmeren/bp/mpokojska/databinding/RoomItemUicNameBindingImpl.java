@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renmeren.bp.mpokojska.BR;
+
 public class RoomItemUicNameBindingImpl extends RoomItemUicNameBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class RoomItemUicNameBindingImpl extends RoomItemUicNameBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the same id setName reports; other ids return false.
-        if (14 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class RoomItemUicNameBindingImpl extends RoomItemUicNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

@@ -107,7 +107,7 @@ public class RoomsFiltersDialogBindingImpl extends RoomsFiltersDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((cz.renmeren.bp.mpokojska.viewmodels.RoomsViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class RoomsFiltersDialogBindingImpl extends RoomsFiltersDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
