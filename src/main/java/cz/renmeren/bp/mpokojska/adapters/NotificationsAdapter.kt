@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cz.renmeren.bp.mpokojska.R
 import cz.renmeren.bp.mpokojska.databinding.NotificationItemBinding
+import cz.renmeren.bp.mpokojska.enums.EvnTyp
 import cz.renmeren.bp.mpokojska.models.NotificationItem
 
 class NotificationsAdapter(private val mItems: MutableList<NotificationItem>): RecyclerView.Adapter<NotificationsAdapter.NotificationItemHolder>() {
@@ -38,9 +39,9 @@ class NotificationsAdapter(private val mItems: MutableList<NotificationItem>): R
         }
 
         private fun getIcon(evnTyp: Int): Int {
-            // Only evnTyp 2 gets the defect icon. Every other value falls back to the generic
+            // Only evnTyp DEFECT gets the defect icon. Every other value falls back to the generic
             // notification icon.
-            return if (evnTyp == 2) R.drawable.ic_defect else R.drawable.ic_notifications_24
+            return if (evnTyp == EvnTyp.DEFECT.value) R.drawable.ic_defect else R.drawable.ic_notifications_24
         }
     }
 

@@ -5,6 +5,7 @@
 package cz.renmeren.bp.mpokojska.models
 
 import com.google.gson.annotations.SerializedName
+import cz.renmeren.bp.mpokojska.enums.EvnTyp
 
 /**
  * photoCount and photoNames have no SerializedName, so Gson matches them by their Kotlin names.
@@ -33,10 +34,10 @@ data class HistoryEventItem(
      */
     fun formatEvnTyp(): String {
         return when(evnTyp) {
-            1 -> "Úklid"
-            2 -> "Závada"
-            3 -> "Minibar"
-            4 -> "Ztráty & nálezy"
+            EvnTyp.KEEPING.value -> "Úklid"
+            EvnTyp.DEFECT.value -> "Závada"
+            EvnTyp.MINIBAR.value -> "Minibar"
+            EvnTyp.LOST_FOUND.value -> "Ztráty & nálezy"
             else -> "Unknown"
         }
     }

@@ -11,12 +11,13 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import cz.renmeren.bp.mpokojska.PokojskaApplication
+import cz.renmeren.bp.mpokojska.utils.Constants
 
 class SharedPrefsRepository(val app: PokojskaApplication) {
     /**
      * MODE_PRIVATE limits the file to this app.
      */
-    private val prefs: SharedPreferences = app.getSharedPreferences("mpokojska_shared_prefs", Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences = app.getSharedPreferences(Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
      * The default is true, so boolean properties that pass no default read as true until they are
@@ -66,10 +67,10 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * An unset key yields the empty-string default, so the !! only ever sees a stored string.
      */
     val apiUrl: String
-        get() = getString("shared_prefs_api_url")!!
+        get() = getString(Constants.SHARED_PREFS_API_URL)!!
 
     fun setApiUrl(value: String) {
-        setString("shared_prefs_api_url", value)
+        setString(Constants.SHARED_PREFS_API_URL, value)
     }
 
 
@@ -77,10 +78,10 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * This reads true until setFirstInstall stores false, and nothing here sets it back to true.
      */
     val firstInstall: Boolean
-        get() = getBoolean("shared_prefs_first_install")
+        get() = getBoolean(Constants.SHARED_PREFS_FIRST_INSTALL)
 
     fun setFirstInstall() {
-        setBoolean("shared_prefs_first_install", false)
+        setBoolean(Constants.SHARED_PREFS_FIRST_INSTALL, false)
     }
 
 
@@ -88,10 +89,10 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * Returns -1 when no value has been stored.
      */
     val userUIC: Int
-        get() = getInt("shared_prefs_user_uic", -1)
+        get() = getInt(Constants.SHARED_PREFS_USER_UIC, -1)
 
     fun setUserUIC(value: Int) {
-        setInt("shared_prefs_user_uic", value)
+        setInt(Constants.SHARED_PREFS_USER_UIC, value)
     }
 
 
@@ -100,10 +101,10 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * return type of getString.
      */
     val blokNameDisplayOption: String
-        get() = getString("full", "full") ?: "full"
+        get() = getString(Constants.SHARED_PREFS_DISPLAY_BLOK_NAME_TYPE, Constants.DISPLAY_FULL_NAME) ?: Constants.DISPLAY_FULL_NAME
 
     fun setBlokNameDisplayOption(value: String) {
-        setString("full", value)
+        setString(Constants.SHARED_PREFS_DISPLAY_BLOK_NAME_TYPE, value)
     }
 
 
@@ -119,18 +120,18 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
     }
 
     val showHideBloks: Boolean
-        get() = getBoolean("shared_prefs_show_hide_bloks", false)
+        get() = getBoolean(Constants.SHARED_PREFS_SHOW_HIDE_BLOKS, false)
 
     fun setShowHideBloks(value: Boolean) {
-        setBoolean("shared_prefs_show_hide_bloks", value)
+        setBoolean(Constants.SHARED_PREFS_SHOW_HIDE_BLOKS, value)
     }
 
 
     val filtersSettingsChanged: Boolean
-        get() = getBoolean("shared_prefs_filter_settings_change", false)
+        get() = getBoolean(Constants.SHARED_PREFS_FILTER_SETTINGS_CHANGE, false)
 
     fun setFiltersSettingsChanged(value: Boolean) {
-        setBoolean("shared_prefs_filter_settings_change", value)
+        setBoolean(Constants.SHARED_PREFS_FILTER_SETTINGS_CHANGE, value)
     }
 
 
@@ -138,18 +139,18 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * Unlike showHideBloks, this flag falls back to the true default when unset.
      */
     val showHideBloksChange: Boolean
-        get() = getBoolean("shared_prefs_show_hide_bloks_change")
+        get() = getBoolean(Constants.SHARED_PREFS_SHOW_HIDE_BLOKS_CHANGE)
 
     fun setShowHideBloksChange(value: Boolean) {
-        setBoolean("shared_prefs_show_hide_bloks_change", value)
+        setBoolean(Constants.SHARED_PREFS_SHOW_HIDE_BLOKS_CHANGE, value)
     }
 
 
     val lastNotifIdSeen: Int
-        get() = getInt("shared_prefs_last_notif_id_seen", -1)
+        get() = getInt(Constants.SHARED_PREFS_LAST_NOTIF_ID_SEEN, -1)
 
     fun setLastNotifIdSeen(id: Int) {
-        setInt("shared_prefs_last_notif_id_seen", id)
+        setInt(Constants.SHARED_PREFS_LAST_NOTIF_ID_SEEN, id)
     }
 
 
@@ -157,10 +158,10 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * An unset token reads as the empty string, not null.
      */
     val accessToken: String?
-        get() = getString("shared_prefs_access_token")
+        get() = getString(Constants.SHARED_PREFS_ACCESS_TOKEN)
 
     fun setAccessToken(token: String) {
-        setString("shared_prefs_access_token", token)
+        setString(Constants.SHARED_PREFS_ACCESS_TOKEN, token)
     }
 
 

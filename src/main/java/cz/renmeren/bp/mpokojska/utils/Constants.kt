@@ -31,7 +31,7 @@ class Constants {
         const val DISPLAY_ABBREV = "abbrev"
 
         const val DEFECT_EVNTYP = 2
-        const val LOST_FOUND_ENVTYP = 4
+        const val LOST_FOUND_EVNTYP = 4
 
         const val NOTIFICATION_CHANNEL_ID = "notification_channel"
 

@@ -23,6 +23,7 @@ import cz.renmeren.bp.mpokojska.R
 import cz.renmeren.bp.mpokojska.api.ApiManager
 import cz.renmeren.bp.mpokojska.listeners.SwitchBoardingScreenListener
 import cz.renmeren.bp.mpokojska.listeners.TestConnectionListener
+import cz.renmeren.bp.mpokojska.utils.Constants
 
 class BoardingViewModel(val app: PokojskaApplication) : ViewModel() {
     lateinit var moveBoardingBy: SwitchBoardingScreenListener
@@ -68,7 +69,7 @@ class BoardingViewModel(val app: PokojskaApplication) : ViewModel() {
             error = null
             if (!validateInput(inputURL, urlIL)) return false
         }
-        val apiURL = "https://${inputURL}/api/"
+        val apiURL = "${Constants.SHARED_PREFS_API_URL_PREFIX}${inputURL}${Constants.SHARED_PREFS_API_URL_SUFFIX}"
 
         Log.w("warn", "Saving URL: $apiURL")
         // The comparison runs before the stored value is overwritten, so the flag is true only
@@ -84,8 +85,8 @@ class BoardingViewModel(val app: PokojskaApplication) : ViewModel() {
     }
     fun loadSettings() {
         val inputURL = app.sharedPrefsRepository.apiUrl
-            .replace("https://", "", true)
-            .replace("/api/", "", true)
+            .replace(Constants.SHARED_PREFS_API_URL_PREFIX, "", true)
+            .replace(Constants.SHARED_PREFS_API_URL_SUFFIX, "", true)
         etInput.set(inputURL)
     }
     fun getInputURL(): String {

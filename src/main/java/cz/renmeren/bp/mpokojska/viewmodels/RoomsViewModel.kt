@@ -18,6 +18,7 @@ import cz.renmeren.bp.mpokojska.api.ApiManager
 import cz.renmeren.bp.mpokojska.listeners.loading.NotificationsLoadedListener
 import cz.renmeren.bp.mpokojska.listeners.loading.RoomsLoadedListener
 import cz.renmeren.bp.mpokojska.models.NotificationItem
+import cz.renmeren.bp.mpokojska.utils.Constants
 
 class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsLoadedListener {
     val onlyMineFilter = ObservableField(true)
@@ -75,7 +76,7 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
 
     fun getDisplayFullBlokName() : Boolean{
         // Any stored value other than "full" counts as abbreviated display.
-        return app.sharedPrefsRepository.blokNameDisplayOption == "full"
+        return app.sharedPrefsRepository.blokNameDisplayOption == Constants.DISPLAY_FULL_NAME
     }
 
     fun getDistinctRoomsByBloks() : Boolean{
@@ -88,10 +89,10 @@ class RoomsViewModel(val app: PokojskaApplication) : ViewModel(), NotificationsL
 
     private fun loadDefaultFilters(){
         onlyMineFilter.set(
-            app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_mine_filter", true)
+            app.sharedPrefsRepository.getFilterSettings(Constants.SHARED_PREFS_ONLY_MINE_FILTER, true)
         )
         onlyNotDoneFilter.set(
-            app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_not_done_filter", true)
+            app.sharedPrefsRepository.getFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, true)
         )
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.material.button.MaterialButtonToggleGroup
 import cz.renmeren.bp.mpokojska.PokojskaApplication
 import cz.renmeren.bp.mpokojska.R
+import cz.renmeren.bp.mpokojska.utils.Constants
 
 class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
 
@@ -36,13 +37,13 @@ class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
         // Only the full-name button maps to "full"; any other checked id, including none, saves
         // the abbreviated option.
         val option = if(checkedButtonId==R.id.btn_full_name){
-            "full"
+            Constants.DISPLAY_FULL_NAME
         }else{
-            "abbrev"
+            Constants.DISPLAY_ABBREV
         }
         app.sharedPrefsRepository.setBlokNameDisplayOption(option)
-        app.sharedPrefsRepository.setFilterSettings("shared_prefs_only_mine_filter", onlyMineFilter.get()!!)
-        app.sharedPrefsRepository.setFilterSettings("shared_prefs_only_not_done_filter", onlyNotDoneFilter.get()!!)
+        app.sharedPrefsRepository.setFilterSettings(Constants.SHARED_PREFS_ONLY_MINE_FILTER, onlyMineFilter.get()!!)
+        app.sharedPrefsRepository.setFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, onlyNotDoneFilter.get()!!)
         app.sharedPrefsRepository.setShowHideBloks(showHideBloks.get()!!)
         // Example: the screen loads with both filters on and the user turns off only-mine, so
         // false differs from true and the flag is stored as true. Turning it back on before saving
@@ -58,8 +59,8 @@ class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
 
     fun loadSettings(buttonToggleGroup: MaterialButtonToggleGroup){
         val blokNameOption = app.sharedPrefsRepository.blokNameDisplayOption
-        val onlyMineFilter = app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_mine_filter", true)
-        val onlyNotDoneFilter = app.sharedPrefsRepository.getFilterSettings("shared_prefs_only_not_done_filter", true)
+        val onlyMineFilter = app.sharedPrefsRepository.getFilterSettings(Constants.SHARED_PREFS_ONLY_MINE_FILTER, true)
+        val onlyNotDoneFilter = app.sharedPrefsRepository.getFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, true)
         val showHideBloks = app.sharedPrefsRepository.showHideBloks
         this.onlyMineFilter.set(onlyMineFilter)
         this.onlyNotDoneFilter.set(onlyNotDoneFilter)
@@ -67,7 +68,7 @@ class SettingsViewModel(private val app: PokojskaApplication) : ViewModel() {
         originalMineFilter = onlyMineFilter
         originalNotDoneFilter = onlyNotDoneFilter
         originalShowHideBloks = showHideBloks
-        val selectedButton = if(blokNameOption == "full"){
+        val selectedButton = if(blokNameOption == Constants.DISPLAY_FULL_NAME){
             R.id.btn_full_name
         }else{
             R.id.btn_abbreviation

@@ -124,7 +124,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
         binding.btnLoginHelp.setOnClickListener {
             val boardingFragment = BoardingFragment()
             boardingFragment.isLoginHelp = true
-            boardingFragment.show(childFragmentManager, "BoardingFragmentTag")
+            boardingFragment.show(childFragmentManager, BoardingFragment.TAG)
         }
 
         // The error area starts hidden and is shown only when checkWifi fails. In that case the

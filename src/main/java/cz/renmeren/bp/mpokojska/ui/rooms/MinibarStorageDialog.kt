@@ -32,6 +32,7 @@ import cz.renmeren.bp.mpokojska.listeners.loading.MinibarItemsLoadedListener
 import cz.renmeren.bp.mpokojska.models.MinibarItem
 import cz.renmeren.bp.mpokojska.ui.dialogs.GeneralDialog
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
+import cz.renmeren.bp.mpokojska.utils.Constants
 import cz.renmeren.bp.mpokojska.viewmodels.MinibarStorageModelFactory
 import cz.renmeren.bp.mpokojska.viewmodels.MinibarStorageViewModel
 import java.util.ArrayList
@@ -163,7 +164,7 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
         }
         // Shown through the child fragment manager, so it belongs to this dialog rather than to
         // the activity.
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     /**
@@ -253,7 +254,7 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
             setMessage("Vyzvedávám položky ze skladu...")
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
         }
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     /**
@@ -289,7 +290,7 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
             // Runs once, after 1000 ms, on the main thread, and then closes both dialogs.
             Handler(Looper.getMainLooper()).postDelayed({
                 closeInfoDialog(this@MinibarStorageDialog)
-            }, 1000)
+            }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
         } else {
             infoDialog.apply {
                 // The server's message is appended after a fixed prefix and followed by a period.

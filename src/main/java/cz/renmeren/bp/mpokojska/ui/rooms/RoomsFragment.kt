@@ -90,7 +90,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
         setUpRecycler()
         // A filters sheet restored with this screen (after a rotation) gets its view and listener
         // again, as showFiltersDialog gives them.
-        (childFragmentManager.findFragmentByTag("RoomsFiltersDialog") as? RoomsFiltersDialog)?.apply {
+        (childFragmentManager.findFragmentByTag(RoomsFiltersDialog.TAG) as? RoomsFiltersDialog)?.apply {
             rootView = binding.root
             applyListener = this@RoomsFragment
         }
@@ -197,7 +197,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
             mainModel.shouldLogOut.postValue(true)
         }
         finishDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
-        finishDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        finishDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     private fun adjustFiltersAppearanceAndSettings() {
@@ -254,7 +254,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
         val filtersDialog = RoomsFiltersDialog()
         filtersDialog.rootView = binding.root
         filtersDialog.applyListener = this
-        filtersDialog.show(childFragmentManager, "RoomsFiltersDialog")
+        filtersDialog.show(childFragmentManager, RoomsFiltersDialog.TAG)
     }
 
     private fun setUpRecycler() {

@@ -589,7 +589,7 @@ class RoomDetailDialog(): GeneralDialog(),
 
         })
 
-        dialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        dialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
 
 
     }
@@ -602,7 +602,7 @@ class RoomDetailDialog(): GeneralDialog(),
         infoDialog.setMessage("Ukládám změny...")
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
 
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
 
         val json = JsonObject()
         json.addProperty("evnId", room.evnId)

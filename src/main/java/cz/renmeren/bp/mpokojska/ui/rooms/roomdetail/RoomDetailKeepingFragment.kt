@@ -32,6 +32,7 @@ import cz.renmeren.bp.mpokojska.listeners.loading.JsonDataLoadedListener
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog.Companion.DialogType
 import cz.renmeren.bp.mpokojska.ui.rooms.roomdetail.defectslosts.DefectLostFoundDialog
+import cz.renmeren.bp.mpokojska.utils.Constants
 import cz.renmeren.bp.mpokojska.utils.DefectLostFoundDialogType
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
@@ -358,7 +359,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
         infoDialog.setMessage("Opravdu chcete tento pokoj označit jako ${if (model.isKontrola()) { "zkontrolovaný" } else { "uklizený" }}?")
         infoDialog.setPositiveButton(if (model.isKontrola()) { "Zkontrolováno" } else { "Uklidit" }) { finishRoomKeeping() }
         infoDialog.setNeutralButton("Zrušit") { infoDialog.dismiss() }
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     /**
@@ -407,7 +408,7 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
 
     private fun showResult() {
         //close detail after a sec, on the main thread
-        Handler(Looper.getMainLooper()).postDelayed({ closeDetail() }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ closeDetail() }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
 
         infoDialog.setMessage("<b>Pokoj úspěšně ${if (model.isKontrola()) { "zkontrolován" } else { "uklizen" }}!</b><br>Detail pokoje se automaticky zavře.")
         // Sets an empty label with a no-op action on the success dialog, which closes itself

@@ -32,6 +32,7 @@ import cz.renmeren.bp.mpokojska.listeners.loading.JsonDataLoadedListener
 import cz.renmeren.bp.mpokojska.listeners.loading.MinibarItemsLoadedListener
 import cz.renmeren.bp.mpokojska.models.MinibarItem
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
+import cz.renmeren.bp.mpokojska.utils.Constants
 import cz.renmeren.bp.mpokojska.viewmodels.RoomDetailViewModel
 
 class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDataLoadedListener, MinibarItemClickListener {
@@ -103,7 +104,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         infoDialog.setMessage("Položky minibaru se nepodařilo načíst.<br>Chyba: $msg")
         infoDialog.setPositiveButton("OK") { infoDialog.dismiss() }
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     /**
@@ -209,7 +210,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         infoDialog = RoomDetailFinishDialog()
         infoDialog.setMessage("Ukládám změny...")
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     private fun finishInfoDialog(minibarClear: Boolean = false) {
@@ -218,7 +219,7 @@ class RoomDetailMinibarFragment: Fragment(), MinibarItemsLoadedListener, JsonDat
         infoDialog.changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
 
         // finishInfoDialogClose runs one second later, on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ finishInfoDialogClose(minibarClear) }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ finishInfoDialogClose(minibarClear) }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
 
     }
 

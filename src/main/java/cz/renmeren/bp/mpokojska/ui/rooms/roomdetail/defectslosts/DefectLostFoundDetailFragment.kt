@@ -50,6 +50,7 @@ import cz.renmeren.bp.mpokojska.listeners.loading.JsonDataLoadedListener
 import cz.renmeren.bp.mpokojska.models.DefectLostImageItem
 import cz.renmeren.bp.mpokojska.ui.dialogs.PhotoDetailDialog
 import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
+import cz.renmeren.bp.mpokojska.utils.Constants
 import cz.renmeren.bp.mpokojska.viewmodels.DefectLostFoundViewModel
 import cz.renmeren.bp.mpokojska.viewmodels.MainActivityViewModel
 import java.util.ArrayList
@@ -222,7 +223,7 @@ class DefectLostFoundDetailFragment :
         infoDialog.setNeutralButton("Zůstat") {
             infoDialog.dismiss()
         }
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     /**
@@ -239,7 +240,7 @@ class DefectLostFoundDetailFragment :
             setMessage("Ukládám změny, moment prosím...")
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.PROGRESS)
         }
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
         ApiManager.updateDefectLostNotes(body, this)
     }
 
@@ -289,7 +290,7 @@ class DefectLostFoundDetailFragment :
         infoDialog.setNeutralButton("Zrušit") {
             infoDialog.dismiss()
         }
-        infoDialog.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        infoDialog.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     override fun jsonDataLoaded(data: JsonObject) {
@@ -321,7 +322,7 @@ class DefectLostFoundDetailFragment :
                     changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
                     // The success message stays for 1000 ms, then closeDialogAndLeave runs on the
                     // main thread.
-                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
                 }
             } else if (data.has("finished") && data["finished"].asBoolean) {
                 infoDialog.apply {
@@ -331,7 +332,7 @@ class DefectLostFoundDetailFragment :
                     // whichever of the two flows completed.
                     model.itemAdded = true
                     changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
-                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, 1000L)
+                    Handler(Looper.getMainLooper()).postDelayed({ closeDialogAndLeave() }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
                 }
             }
         }
@@ -375,7 +376,7 @@ class DefectLostFoundDetailFragment :
             setNeutralButton("Zrušit") {
                 infoDialog.dismiss()
             }
-            show(this@DefectLostFoundDetailFragment.childFragmentManager, "RoomDetailFinishDialogTag")
+            show(this@DefectLostFoundDetailFragment.childFragmentManager, RoomDetailFinishDialog.TAG)
         }
     }
 
@@ -413,7 +414,7 @@ class DefectLostFoundDetailFragment :
             setMessage("<b>Fotka úspěšně odstraněna!</b><br>Dialog se automaticky zavře.")
             setPositiveButton("") {}
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.SUCCESS)
-            Handler(Looper.getMainLooper()).postDelayed({ infoDialog.dismiss() }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed({ infoDialog.dismiss() }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
         }
     }
 
@@ -521,7 +522,7 @@ class DefectLostFoundDetailFragment :
             setNeutralButton("Zrušit") {
                 infoDialog.dismiss()
             }
-            show(this@DefectLostFoundDetailFragment.childFragmentManager, "RoomDetailFinishDialogTag")
+            show(this@DefectLostFoundDetailFragment.childFragmentManager, RoomDetailFinishDialog.TAG)
         }
     }
 
@@ -556,7 +557,7 @@ class DefectLostFoundDetailFragment :
             Handler(Looper.getMainLooper()).postDelayed({
                 infoDialog.dismiss()
                 model.shouldCloseDetail.postValue(true)
-            }, 1000L)
+            }, Constants.HIDE_CONFIRMATION_DIALOG_AFTER)
         }
     }
 

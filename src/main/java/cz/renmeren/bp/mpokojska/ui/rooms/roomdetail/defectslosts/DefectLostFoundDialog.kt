@@ -164,7 +164,7 @@ class DefectLostFoundDialog() : GeneralDialog(),
             setMessage("Nepodařilo se načíst data: $msg")
             setPositiveButton("OK") { dismiss() }
             changeDialogType(RoomDetailFinishDialog.Companion.DialogType.ERROR)
-        }.show(childFragmentManager, "RoomDetailFinishDialogTag")
+        }.show(childFragmentManager, RoomDetailFinishDialog.TAG)
     }
 
     private fun loadItems() {
