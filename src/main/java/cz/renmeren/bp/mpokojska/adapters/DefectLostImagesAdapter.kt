@@ -127,11 +127,11 @@ class DefectLostImagesAdapter(
     }
 
     fun deleteImage(photoName: String) {
-        val dli = mItems.firstOrNull { it.imageName == photoName }
-        // Looks the match up again by equality to get its position; with no match dli is null and
-        // idx ends up -1.
-        val idx = mItems.indexOfFirst { it == dli }
-        dli?.let { mItems.remove(it) }
+        val photo = mItems.firstOrNull { it.imageName == photoName }
+        // Looks the match up again by equality to get its position; with no match photo is null
+        // and idx ends up -1.
+        val idx = mItems.indexOfFirst { it == photo }
+        photo?.let { mItems.remove(it) }
         // Callers are expected to pass a name that exists, since idx is passed on without a check.
         notifyItemRemoved(idx)
     }

@@ -244,7 +244,7 @@ class RoomsAdapter(
         val usersUICs = rooms.asSequence()
             .distinctBy { room -> room.evnUic }
             .filter { room -> if (uic == 0) room.evnUic > 0 else room.evnUic == uic }
-            .map { pair -> Pair(pair.evnUic, pair.evnUicName) }
+            .map { room -> Pair(room.evnUic, room.evnUicName) }
             .sortedByDescending { pair -> pair.second }.toMutableList()
 
         if (uic == 0) {
@@ -300,12 +300,12 @@ class RoomsAdapter(
         // Per-user groups get a NoRoomsItem when empty. The flat branch adds none; the caller adds
         // one only if the whole result is empty.
         if (assigningRooms) {
-            val groupedByUic = filterRoomsByUIC(rooms, uic)
-            for (item in groupedByUic) {
-                val userRooms = rooms.filter { room -> room.evnUic == item.first }
+            val usersUICs = filterRoomsByUIC(rooms, uic)
+            for (user in usersUICs) {
+                val userRooms = rooms.filter { room -> room.evnUic == user.first }
                 val filteredRooms = userRooms.filter (filterLambda)
 
-                groupedByUicItems.add(RoomItemUserName(item.second))
+                groupedByUicItems.add(RoomItemUserName(user.second))
                 if (distinctByBlok) {
                     groupedByUicItems.addAll(createBlokGroups(sortRooms(filteredRooms))
                         .ifEmpty { listOf(NoRoomsItem()) })

@@ -61,7 +61,7 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
         }
     }
 
-    inner class ZtartyHolder(private val binding: RoomItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class ZtratyHolder(private val binding: RoomItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(room: RoomItem) {
         }

@@ -33,11 +33,11 @@ interface ApiInterface {
 
     @GET("defects/{recPokoj}/{cisInst}")
     fun getRoomsDefects(@Path("recPokoj") recPokoj: String,
-                        @Path("cisInst") cisInt: Int) : Call<List<DefectItem>>
+                        @Path("cisInst") cisInst: Int) : Call<List<DefectItem>>
 
     @GET("lostfound/{recPokoj}/{cisInst}")
     fun getRoomsLostFound(@Path("recPokoj") recPokoj: String,
-                          @Path("cisInst") cisInt: Int) : Call<List<LostFoundItem>>
+                          @Path("cisInst") cisInst: Int) : Call<List<LostFoundItem>>
 
     @GET("minibaritems/{evnId}")
     fun getMinibarItems(@Path("evnId") evnId: Int) : Call<List<MinibarItem>>

@@ -1,5 +1,5 @@
 package cz.renmeren.bp.mpokojska.listeners
 
 interface SwitchBoardingScreenListener {
-    fun moveBy(moveBy: Int)
+    fun moveBy(by: Int)
 }

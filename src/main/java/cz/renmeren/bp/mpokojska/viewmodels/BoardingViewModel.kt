@@ -4,7 +4,7 @@
  * by the user is saved to shared preferences as an https URL ending in /api/ and handed to
  * ApiManager, and loadSettings strips those parts off again for editing. A connection test puts
  * the button into a busy state that lasts until commTestOk or commTestFailed is called. Screen
- * changes go through moveBoardingBy, which has to be assigned before moveBy does anything.
+ * changes go through switchScreenListener, which has to be assigned before moveBy does anything.
  */
 package cz.renmeren.bp.mpokojska.viewmodels
 
@@ -26,13 +26,13 @@ import cz.renmeren.bp.mpokojska.listeners.TestConnectionListener
 import cz.renmeren.bp.mpokojska.utils.Constants
 
 class BoardingViewModel(val app: PokojskaApplication) : ViewModel() {
-    lateinit var moveBoardingBy: SwitchBoardingScreenListener
+    lateinit var switchScreenListener: SwitchBoardingScreenListener
     var urlSettingsChanged: Boolean = false
 
     fun moveBy(by: Int) {
         // Calls made before the listener is assigned are dropped silently instead of throwing.
-        if (::moveBoardingBy.isInitialized) {
-            moveBoardingBy.moveBy(by)
+        if (::switchScreenListener.isInitialized) {
+            switchScreenListener.moveBy(by)
         }
     }
 

@@ -46,7 +46,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
         = "LoginDialogFragmentTag"
 
     /**
-     * Set when the dialog resumes without Wi-Fi. It is cleared on pause and by wifiTurnedOf. The
+     * Set when the dialog resumes without Wi-Fi. It is cleared on pause and by wifiTurnedOn. The
      * network callback only schedules a login retry while it is true.
      */
     private var reactOnNetworkChange: Boolean = false
@@ -92,7 +92,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
         startForResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    wifiTurnedOf()
+                    wifiTurnedOn()
                 } else if (result.resultCode == Activity.RESULT_CANCELED) {
                     binding.tvLoginError.text = "Pro používání aplikace zapnětě, prosím, Wi-Fi."
                 }
@@ -208,7 +208,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
             if (model.isUserLoggedIn()) {
                 Log.w("warn", "trying automatically log user in")
 
-                // clean leftHover errorMessage
+                // clean leftover errorMessage
                 model.invalidLoginDataVisible.set(View.INVISIBLE)
                 // The model answers through loginUsersDataLoaded or loginUsersDataFail.
                 model.fetchUserByUIC(this);
@@ -243,11 +243,11 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
         } else {
             val wifiManager = context?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
             wifiManager?.isWifiEnabled = true
-            wifiTurnedOf()
+            wifiTurnedOn()
         }
     }
 
-    private fun wifiTurnedOf() {
+    private fun wifiTurnedOn() {
         // Clearing the flag stops the network callback from scheduling a login retry.
         reactOnNetworkChange = false
         binding.tvLoginError.text = HtmlCompat.fromHtml(

@@ -1,7 +1,7 @@
 /*
  * Shows onboarding as a full-screen dialog with three pages in a ViewPager2 that ignores swipes.
  * Pages change only when a screen asks the activity-scoped BoardingViewModel, on which this
- * fragment registers itself as moveBoardingBy. The model's boardingFinished LiveData ends the
+ * fragment registers itself as switchScreenListener. The model's boardingFinished LiveData ends the
  * flow, and dismissal resets the model because the model outlives the dialog.
  */
 package cz.renmeren.bp.mpokojska.ui.onboarding
@@ -60,7 +60,7 @@ class BoardingFragment : DialogFragment(), SwitchBoardingScreenListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = BoardingFragmentBinding.inflate(inflater, container, false)
-        model.moveBoardingBy = this
+        model.switchScreenListener = this
         return binding.root
     }
 
@@ -93,10 +93,10 @@ class BoardingFragment : DialogFragment(), SwitchBoardingScreenListener {
         isLoginHelp = false
     }
 
-    override fun moveBy(moveBy: Int) {
+    override fun moveBy(by: Int) {
         // From page 1, moveBy(-1) smoothly scrolls to page 0; ViewPager2 clamps targets outside
         // 0..2.
-        binding.viewPager.setCurrentItem(binding.viewPager.currentItem + moveBy, true)
+        binding.viewPager.setCurrentItem(binding.viewPager.currentItem + by, true)
     }
 
     private fun setUpViewPager() {

@@ -1,9 +1,9 @@
 /*
- * Loads the minibar items a room needs from storage, lists them with checkboxes, and confirms to
+ * Loads the minibar items the rooms need from storage, lists them with checkboxes, and confirms to
  * the server that they were picked up once every item is checked. Once the view exists, the
  * toolbar and adapter are set up and the summary is requested through ApiManager. The loaded list
  * goes into the dialog's own view model's LiveData, which the observer set in onResume binds to
- * the adapter. The confirm button shows a progress info dialog and posts the room's uic. The JSON
+ * the adapter. The confirm button shows a progress info dialog and posts the user's uic. The JSON
  * callbacks then turn that same info dialog into a success or error state and close both dialogs.
  */
 package cz.renmeren.bp.mpokojska.ui.rooms
@@ -42,7 +42,7 @@ import java.util.ArrayList
  *
  * - Implements following listeners:
  *   [MinibarItemsLoadedListener], [MinibarItemCheckedListener], [JsonDataLoadedListener]
- * @param uic identification of room for which the items are obtained
+ * @param uic identification of the user for whose rooms the items are obtained
  */
 class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
     MinibarItemsLoadedListener, JsonDataLoadedListener, MinibarItemCheckedListener {
@@ -238,11 +238,11 @@ class MinibarStorageDialog(private val uic: Int) : GeneralDialog(),
      * Builder method for storing data to be posted
      *
      * When we post obtaining items from the storage,
-     * we only need to know identification of the room for which the items are obtained
+     * we only need to know identification of the user for whose rooms the items are obtained
      * @return [JsonObject] containing data to post
      */
     private fun buildBody(): JsonObject = JsonObject().apply {
-        // The only field sent is the room's uic.
+        // The only field sent is the user's uic.
         addProperty("uic", uic)
     }
 

@@ -167,9 +167,9 @@ class RoomDetailDialog(): GeneralDialog(),
 
         // The back key goes through leave(), like the toolbar's navigation button, so unsaved
         // changes are handled the same way; its release is consumed, so leave() runs once a press.
-        dialog?.setOnKeyListener { dialogInterface: DialogInterface, i: Int, keyEvent: KeyEvent ->
+        dialog?.setOnKeyListener { dialogInterface: DialogInterface, keyCode: Int, keyEvent: KeyEvent ->
 
-            if(i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
+            if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
 
                 leave()
                 true

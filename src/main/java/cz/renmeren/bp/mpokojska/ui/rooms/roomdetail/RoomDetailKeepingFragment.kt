@@ -101,11 +101,11 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
             if (it) {
                 model.minibarClearObserver.postValue(false)
                 val text = binding.tvText1.text.toString()
-                val t = "MINIBAR doplnit"
-                if (text.contains(t)) {
-                    val index = text.indexOf(t)
+                val minibarLine = "MINIBAR doplnit"
+                if (text.contains(minibarLine)) {
+                    val index = text.indexOf(minibarLine)
                     //also remove the preceding line break, if there is one
-                    val newText = text.removeRange(if (index > 0) index - 1 else index, index + t.length)
+                    val newText = text.removeRange(if (index > 0) index - 1 else index, index + minibarLine.length)
                     binding.tvText1.text = newText
                 }
             }

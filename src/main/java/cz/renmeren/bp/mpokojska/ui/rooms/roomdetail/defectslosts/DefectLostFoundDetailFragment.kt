@@ -142,8 +142,8 @@ class DefectLostFoundDetailFragment :
             // model.notesChanged compares the typed text with the stored notes. For editable,
             // existing records the close button turns into a save button while the text differs
             // and turns back when it matches again.
-            override fun onTextChanged(textChanged: CharSequence?, start: Int, before: Int, count: Int) {
-                val changed = model.notesChanged(textChanged.toString())
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                val changed = model.notesChanged(text.toString())
                 if (model.contentEditable) {
                     model.btnSave.set(if (changed && !isNew) "Uložit" else "Zavřít")
                     binding.btnDefectLostClose.setIcon(
