@@ -14,8 +14,6 @@ import org.mindrot.jbcrypt.BCrypt
 class Hashing {
     companion object {
 
-        private const val í = 'í'
-        private const val Í = 'Í'
         /**
          * Keys are the characters translatePassword looks for; each value is the Int code of that
          * same key, which translatePassword turns back into a Char, so the table covers both lower
@@ -27,7 +25,7 @@ class Hashing {
                 'ď' to 'ď'.toInt(),
                 'é' to 'é'.toInt(),
                 'ě' to 'ě'.toInt(),
-                í to í.toInt(),
+                'í' to 'í'.toInt(),
                 'ň' to 'ň'.toInt(),
                 'ó' to 'ó'.toInt(),
                 'ř' to 'ř'.toInt(),
@@ -43,7 +41,7 @@ class Hashing {
                 'Ď' to 'Ď'.toInt(),
                 'É' to 'É'.toInt(),
                 'Ě' to 'Ě'.toInt(),
-                Í to Í.toInt(),
+                'Í' to 'Í'.toInt(),
                 'Ň' to 'Ň'.toInt(),
                 'Ó' to 'Ó'.toInt(),
                 'Ř' to 'Ř'.toInt(),

@@ -183,11 +183,6 @@ class DefectLostImagesAdapter(
 
     inner class ImageItemHolder(private val binding: DefectLostFoundPhotoItemBinding)
         : RecyclerView.ViewHolder(binding.root), DefectLostImageLoadedListener, DefectLostPhotoUploadListener {
-        /**
-         * The holder itself, handed to the delayed upload below.
-         */
-        private val uploadListener = this
-
         fun bind(item: DefectLostImageItem) {
             binding.item = item
             binding.clickListener = photoClickListener
@@ -199,7 +194,7 @@ class DefectLostImagesAdapter(
                 if (uploadPhotoOnAdd) {
                     // The upload starts 500 ms later, on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        ApiManager.uploadPhoto(item, evnId, uploadListener)
+                        ApiManager.uploadPhoto(item, evnId, this)
                     }, 500)
                 } else {
                     binding.progressPhotoLoading.visibility = View.GONE

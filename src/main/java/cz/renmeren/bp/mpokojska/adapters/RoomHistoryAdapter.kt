@@ -25,7 +25,7 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
     RecyclerView.Adapter<RoomHistoryAdapter.HistoryEventItemHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryEventItemHolder {
-        val inflater = LayoutInflater.from(parent.getContext())
+        val inflater = LayoutInflater.from(parent.context)
         val binding: HistoryEventItemBinding = HistoryEventItemBinding.inflate(inflater, parent, false)
         return HistoryEventItemHolder(binding)
     }
@@ -41,32 +41,32 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
     }
 
     inner class HistoryEventItemHolder(private val binding: HistoryEventItemBinding) : RecyclerView.ViewHolder(
-        binding.getRoot()
+        binding.root
     ) {
         fun bind(item: HistoryEventItem) {
-            binding.setItem(item)
+            binding.item = item
             // Only DEFECT and LOST_FOUND rows are marked clickable and focusable, and every other
             // type gets false for both.
-            binding.setClickable(item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value)
-            binding.setFocusable(
+            binding.clickable = item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
+            binding.focusable = (
                 item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
             )
-            binding.setClickListener(clickListener)
+            binding.clickListener = clickListener
             // The first line appears only when evnDat1 is non-null and non-empty, and its labels
             // take the KEEPING wording for KEEPING events and the other wording for every other
             // type. Holders are reused, so the else branch must hide the line again for rows that
             // lack a date.
             if (!item.evnDat1.isNullOrEmpty()) {
-                binding.llFirstLineHolder.setVisibility(View.VISIBLE)
+                binding.llFirstLineHolder.visibility = View.VISIBLE
                 setFirstLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.value) "Uklizeno" else "Zadáno")
                 setFirstLineFirst(item)
                 setFirstLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.value) "Uklidil" else "Zadal")
                 setFirstLineSecond(item)
             } else {
-                binding.llFirstLineHolder.setVisibility(View.GONE)
+                binding.llFirstLineHolder.visibility = View.GONE
             }
             if (!item.evnDat2.isNullOrEmpty()) {
-                binding.llSecondLineHolder.setVisibility(View.VISIBLE)
+                binding.llSecondLineHolder.visibility = View.VISIBLE
                 // The label is a three-way choice: KEEPING first, then MINIBAR, and the third
                 // wording for any other type, such as DEFECT.
                 setSecondLineFirstText(if (item.evnTyp == EvnTyp.KEEPING.value) "Zkontrolováno" else if (item.evnTyp == EvnTyp.MINIBAR.value) "Doplněno" else "Odstraněno")
@@ -74,51 +74,51 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
                 setSecondLineSecondText(if (item.evnTyp == EvnTyp.KEEPING.value) "Zkontroloval" else if (item.evnTyp == EvnTyp.MINIBAR.value) "Doplnil" else "Odstranil")
                 setSecondLineSecond(item)
             } else {
-                binding.llSecondLineHolder.setVisibility(View.GONE)
+                binding.llSecondLineHolder.visibility = View.GONE
             }
             // The first separator disappears only when both dates and the notes are all null or
             // empty, so any one of them keeps it visible.
-            binding.horSep.setVisibility(if (item.evnDat1.isNullOrEmpty() && item.evnDat2.isNullOrEmpty() && item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            binding.horSep.visibility = if (item.evnDat1.isNullOrEmpty() && item.evnDat2.isNullOrEmpty() && item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The second separator needs a non-empty evnDat2, as the second line above does, and
             // non-empty notes.
-            binding.horSep2.setVisibility(if (item.evnDat2.isNullOrEmpty() || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
-            binding.llNotes.setVisibility(if (item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE)
+            binding.horSep2.visibility = if (item.evnDat2.isNullOrEmpty() || item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.llNotes.visibility = if (item.evnPozn.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The details button is hidden for KEEPING and MINIBAR and shown for every other type.
-            binding.btnHistoryEventDetails.setVisibility(if (item.evnTyp == EvnTyp.KEEPING.value || item.evnTyp == EvnTyp.MINIBAR.value) View.GONE else View.VISIBLE)
+            binding.btnHistoryEventDetails.visibility = if (item.evnTyp == EvnTyp.KEEPING.value || item.evnTyp == EvnTyp.MINIBAR.value) View.GONE else View.VISIBLE
         }
 
         private fun setFirstLineFirstText(text: String?) {
-            binding.tvFirstLineFirstText.setText(text)
+            binding.tvFirstLineFirstText.text = text
         }
 
         private fun setFirstLineFirst(item: HistoryEventItem) {
             // This is reached only when evnDat1 is non-empty, and the text reads date, comma,
             // time.
-            binding.tvFirstLineFirst.setText(item.evnDat1 + ", " + item.evnCas1)
+            binding.tvFirstLineFirst.text = item.evnDat1 + ", " + item.evnCas1
         }
 
         private fun setFirstLineSecondText(text: String?) {
-            binding.tvFirstLineSecondText.setText(text)
+            binding.tvFirstLineSecondText.text = text
         }
 
         private fun setFirstLineSecond(item: HistoryEventItem) {
-            binding.tvFirstLineSecond.setText(item.evnUic1Username)
+            binding.tvFirstLineSecond.text = item.evnUic1Username
         }
 
         private fun setSecondLineFirstText(text: String?) {
-            binding.tvSecondLineFirstText.setText(text)
+            binding.tvSecondLineFirstText.text = text
         }
 
         private fun setSecondLineFirst(item: HistoryEventItem) {
-            binding.tvSecondLineFirst.setText(item.evnDat2 + ", " + item.evnCas2)
+            binding.tvSecondLineFirst.text = item.evnDat2 + ", " + item.evnCas2
         }
 
         private fun setSecondLineSecondText(text: String?) {
-            binding.tvSecondLineSecondText.setText(text)
+            binding.tvSecondLineSecondText.text = text
         }
 
         private fun setSecondLineSecond(item: HistoryEventItem) {
-            binding.tvSecondLineSecond.setText(item.evnUic2Username)
+            binding.tvSecondLineSecond.text = item.evnUic2Username
         }
 
     }

@@ -24,18 +24,18 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the ZAVADA_ITEM value, 0, is accepted here.
         if (viewType == ViewTypes.ZAVADA_ITEM.getValue()) {
-            val binding: ZavadaItemBinding = ZavadaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+            val binding: ZavadaItemBinding = ZavadaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ZavadaHolder(binding)
         } else {
-            throw IllegalArgumentException("Invalid viewType");
-        };
+            throw IllegalArgumentException("Invalid viewType")
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         // The is-check guards the holder cast. The item cast relies on getItemViewType having
         // already thrown for any entry that is not a ZavadaItem.
         if (holder is ZavadaHolder) {
-            (holder as ZavadaHolder).bind(mItems.get(pos) as ZavadaItem);
+            holder.bind(mItems[pos] as ZavadaItem)
         }
     }
 
@@ -44,10 +44,10 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
      * entry throws here first.
      */
     override fun getItemViewType(position: Int): Int {
-        if (mItems.get(position) is ZavadaItem) {
+        if (mItems[position] is ZavadaItem) {
             return ViewTypes.ZAVADA_ITEM.getValue()
         } else {
-            throw IllegalArgumentException("Unknown type");
+            throw IllegalArgumentException("Unknown type")
         }
     }
 
@@ -55,7 +55,7 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
         return mItems.size
     }
 
-    inner class ZavadaHolder(private val binding: ZavadaItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class ZavadaHolder(private val binding: ZavadaItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(zavada: ZavadaItem) {
         }
@@ -68,20 +68,20 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
     }
 
     fun setItems(items: List<ZavadaZtratyType>) {
-        clearItems();
-        mItems.addAll(items);
-        notifyItemsInserted();
+        clearItems()
+        mItems.addAll(items)
+        notifyItemsInserted()
     }
 
     private fun clearItems() {
         // The size is read before clear so that the removed range matches the old contents.
         val size: Int = mItems.size
-        mItems.clear();
+        mItems.clear()
         notifyItemRangeRemoved(0, size)
     }
 
     private fun notifyItemsInserted() {
-        notifyItemRangeInserted(0, mItems.size);
+        notifyItemRangeInserted(0, mItems.size)
     }
 
     /**

@@ -88,7 +88,7 @@ class ApiManager {
                     baseUrl,
                     accessToken,
                     context!!
-                ).create(ApiInterface::class.java!!)
+                ).create(ApiInterface::class.java)
             }
 
             return apiInterface!!

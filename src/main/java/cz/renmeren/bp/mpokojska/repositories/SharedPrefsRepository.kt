@@ -24,8 +24,7 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
      * written.
      */
     private fun getBoolean(key: String, default: Boolean = true): Boolean {
-        val value = prefs.getBoolean(key, default)
-        return value
+        return prefs.getBoolean(key, default)
     }
 
     private fun setBoolean(key: String, value: Boolean) {
@@ -38,8 +37,7 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
     }
 
     private fun getInt(key: String, default: Int = 0): Int {
-        val value = prefs.getInt(key, default)
-        return value
+        return prefs.getInt(key, default)
     }
 
     private fun setInt(key: String, value: Int) {
@@ -50,8 +48,7 @@ class SharedPrefsRepository(val app: PokojskaApplication) {
     }
 
     private fun getString(key: String, default: String? = ""): String? {
-        val value = prefs.getString(key, default)
-        return value
+        return prefs.getString(key, default)
     }
 
     private fun setString(key: String, value: String) {

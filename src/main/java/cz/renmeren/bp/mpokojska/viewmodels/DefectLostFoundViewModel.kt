@@ -44,7 +44,7 @@ class DefectLostFoundViewModel (val app: PokojskaApplication) : ViewModel() {
     val tvOdstraneno = ObservableField<String>("")
     val tvOdstranil = ObservableField<String>("")
     val tvOdstranenoInfoVisible = ObservableField<Int>(View.GONE)
-    val tvPhotoCount = ObservableField<String>(("0x"))
+    val tvPhotoCount = ObservableField<String>("0x")
     val etNotes = ObservableField<String>("")
     val btnSave = ObservableField<String>("zavřít")
     val btnConfirm = ObservableField<String>("opraveno")

@@ -82,16 +82,13 @@ class LoginViewModel(val app: PokojskaApplication): ViewModel() {
         ilPassword.error = null
 
         //checking username
-        var tempError = ""
         if (username.isEmpty()) {
-            tempError = "Zadejte uživatelské jméno"
-            ilUsername.error = tempError
+            ilUsername.error = "Zadejte uživatelské jméno"
             return false
         }
 
         if (password.isEmpty()) {
-            tempError = "Zadejte heslo"
-            ilPassword.error = tempError
+            ilPassword.error = "Zadejte heslo"
             return false
         }
         return true

@@ -211,7 +211,7 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
                 // clean leftover errorMessage
                 model.invalidLoginDataVisible.set(View.INVISIBLE)
                 // The model answers through loginUsersDataLoaded or loginUsersDataFail.
-                model.fetchUserByUIC(this);
+                model.fetchUserByUIC(this)
             }
         }
     }
@@ -262,14 +262,11 @@ class LoginDialog : GeneralDialog(), UsersLoginListener {
     }
 
     private fun registerNetworkChanges() {
-        val networkRequest = getNetworkRequest()
-        val networkCallBack = getNetworkCallBack()
-        getConnectivityManager().registerNetworkCallback(networkRequest, networkCallBack)
+        getConnectivityManager().registerNetworkCallback(getNetworkRequest(), getNetworkCallBack())
     }
 
     private fun unregisterNetworkChanges() {
-        val networkCallBack = getNetworkCallBack()
-        getConnectivityManager().unregisterNetworkCallback(networkCallBack)
+        getConnectivityManager().unregisterNetworkCallback(getNetworkCallBack())
     }
 
     private fun getNetworkRequest(): NetworkRequest {

@@ -108,7 +108,6 @@ class RoomDetailFinishDialog : DialogFragment() {
             }
             DialogType.SUCCESS -> setGifSuccessError(DialogType.SUCCESS)
             DialogType.ERROR -> setGifSuccessError(DialogType.ERROR)
-            else -> {}
         }
     }
 

@@ -18,7 +18,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,10 +54,10 @@ class RoomHistoryDialog(private val room: RoomItem) : GeneralDialog(), HistoryIt
         // The main model comes from the activity and is shared with other screens. The history
         // model is this dialog's own, so no other room's history is shown before this room's
         // arrives. It needs the factory because it is built from the application.
-        mainModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainActivityViewModel::class.java)
+        mainModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
         val application = requireActivity().application as PokojskaApplication
         val factory = RoomHistoryModelFactory(application)
-        model = ViewModelProvider(this as ViewModelStoreOwner, factory).get(RoomHistoryViewModel::class.java)
+        model = ViewModelProvider(this, factory).get(RoomHistoryViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -163,8 +163,7 @@ class RoomsFragment : Fragment(), RoomsLoadedListener, RoomItemClickListener, Fi
     private fun loadRooms() {
         // Example: if rows 0 to 6 were scrolled past, 7 is stored and roomsLoaded scrolls back to
         // row 7.
-        val numberOfVisibleItems = (rvRooms.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        this.currentRvPosition = numberOfVisibleItems
+        currentRvPosition = (rvRooms.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         Log.w("warn", "Currently first visible item: $currentRvPosition")
 
         binding.swipeRefreshLayoutRooms.setRefreshing(true)

@@ -21,7 +21,6 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
@@ -94,12 +93,10 @@ class RoomDetailDialog(): GeneralDialog(),
 
         // Both models are scoped to the activity, so their state outlives this dialog and carries
         // over to the next opened room; leave() resets fields for that reason.
-        mainModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainActivityViewModel::class.java)
+        mainModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
 
-        val items = ViewModelProvider((requireActivity() as ViewModelStoreOwner),
-        RoomDetailModelFactory((requireActivity().application as PokojskaApplication))).get(RoomDetailViewModel::class.java)
-
-        this.model = items
+        model = ViewModelProvider(requireActivity(),
+        RoomDetailModelFactory(requireActivity().application as PokojskaApplication)).get(RoomDetailViewModel::class.java)
 
     }
 
@@ -343,14 +340,14 @@ class RoomDetailDialog(): GeneralDialog(),
     private fun setRecObs1IconAndText(dialog: RoomDetailDialog, resId: Int, text: String) {
 
         dialog.binding.ivRecObs1.setImageResource(resId)
-        dialog.binding.tvRecObs1Text.setText(text)
+        dialog.binding.tvRecObs1Text.text = text
 
     }
 
     private fun setRecObs2IconAndText(dialog: RoomDetailDialog, resId: Int, text: String) {
 
         dialog.binding.ivRecObs2.setImageResource(resId)
-        dialog.binding.tvRecObs2Text.setText(text)
+        dialog.binding.tvRecObs2Text.text = text
 
     }
 

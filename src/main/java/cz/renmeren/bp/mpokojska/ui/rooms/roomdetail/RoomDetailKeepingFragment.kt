@@ -295,12 +295,10 @@ class RoomDetailKeepingFragment : Fragment(), JsonDataLoadedListener {
             model.room.evnId = res["evnId"].asInt
         }
 
-        val converter = rtfConverter
-
         for (richText in richTexts) {
             val rtf = richText.asJsonObject["rich"]
             if (!rtf.isJsonNull) {
-                val html = converter.rtf2html(rtf.asString)
+                val html = rtfConverter.rtf2html(rtf.asString)
                 text2 = text2.replaceFirst(richKeyWord, html)
             }
         }
