@@ -1,6 +1,6 @@
 /*
- * Rules the jobs rest on in the code that needs no screen: user roles, password check, history
- * labels, minibar changes and the API's error-message wrapping.
+ * Rules of the code that needs no screen: user roles, password check, history labels, minibar
+ * changes and the API's error-message wrapping.
  */
 package cz.renmeren.bp.mpokojska
 

@@ -58,10 +58,10 @@ class RoomDetailTest {
     class Gallery : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "image/png"
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun insert(u: Uri, v: ContentValues?): Uri? = null
-        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     private lateinit var activity: MainActivity
@@ -70,13 +70,13 @@ class RoomDetailTest {
     /** Logs [user] in (once per test) and opens [room] from `GET rooms` as openRoomDetail does. */
     private fun open(room: String, user: String = "jana", password: String = "pokojska1"): RoomDetailDialog {
         if (!::activity.isInitialized) activity = TestApp.startLoggedIn(user, password)
-        var rooms: List<RoomItem>? = null
+        var loaded: List<RoomItem>? = null
         ApiManager.getRooms(object : RoomsLoadedListener {
-            override fun roomsLoaded(r: List<RoomItem>) { rooms = r }
+            override fun roomsLoaded(rooms: List<RoomItem>) { loaded = rooms }
             override fun roomsLoadingFailed(msg: String) {}
         })
-        TestApp.await("rooms") { rooms != null }
-        val detail = RoomDetailDialog(rooms!!.first { it.formatName() == room }, object : DetailClosedListener {
+        TestApp.await("rooms") { loaded != null }
+        val detail = RoomDetailDialog(loaded!!.first { it.formatName() == room }, object : DetailClosedListener {
             override fun detailClosed() { closed++ }
         })
         detail.display(activity.supportFragmentManager)

@@ -59,7 +59,7 @@ class RoomsListTest {
     private fun MainActivity.clickMenu(id: Int) = requireViewById<Toolbar>(R.id.main_toolbar).menu.performIdentifierAction(id, 0)
 
     private fun MainActivity.dialog(tag: String): View {
-        TestApp.await(tag) { (rooms().childFragmentManager.findFragmentByTag(tag) as? Fragment)?.view != null }
+        TestApp.await(tag) { rooms().childFragmentManager.findFragmentByTag(tag)?.view != null }
         return rooms().childFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
