@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import cz.renmeren.bp.mpokojska.api.ApiManager
+import cz.renmeren.bp.mpokojska.enums.EvnTyp
 import cz.renmeren.bp.mpokojska.listeners.DetailClosedListener
 import cz.renmeren.bp.mpokojska.listeners.loading.RoomsLoadedListener
 import cz.renmeren.bp.mpokojska.models.RoomItem
@@ -237,7 +238,7 @@ class RoomDetailTest {
 
     @Test
     fun minibarCountsSavedAndFilledToRoomReachServer() {
-        fun count(room: String) = events(room, 3).filter { it["EVNSTAV"].asInt == 1 }.sumOf { it["items"].asJsonObject["104"]?.asInt ?: 0 }
+        fun count(room: String) = events(room, EvnTyp.MINIBAR.value).filter { it["EVNSTAV"].asInt == 1 }.sumOf { it["items"].asJsonObject["104"]?.asInt ?: 0 }
         val before = count("202")
         open("202").binding.viewpagerRoomDetail.currentItem = 1
         val minibar = shown<RoomDetailMinibarFragment>()
@@ -278,7 +279,7 @@ class RoomDetailTest {
         confirm()
         TestApp.await("listed") { list.rows(R.id.rv_defects_lost_found) == 1 && list.view(R.id.gif_no_items_found).visibility == View.GONE }
         assertTrue("1x" in list.row(R.id.rv_defects_lost_found, 0).texts())
-        val added = events("103", 2).single()
+        val added = events("103", EvnTyp.DEFECT.value).single()
         assertEquals("Nesvítí lampička.", added["EVNPOZN"].asString)
         assertEquals(1, added["photos"].asJsonArray.size())
     }

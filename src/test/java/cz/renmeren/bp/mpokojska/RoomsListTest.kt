@@ -23,7 +23,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cz.renmeren.bp.mpokojska.TestApp.loginView
 import cz.renmeren.bp.mpokojska.api.ApiManager
+import cz.renmeren.bp.mpokojska.ui.dialogs.RoomDetailFinishDialog
+import cz.renmeren.bp.mpokojska.ui.dialogs.RoomsFiltersDialog
 import cz.renmeren.bp.mpokojska.ui.rooms.RoomsFragment
+import cz.renmeren.bp.mpokojska.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,11 +76,11 @@ class RoomsListTest {
     private fun MainActivity.setFilters(mine: Boolean, notDone: Boolean) {
         assertTrue(menu(R.id.rooms_menu_filter).isVisible)
         clickMenu(R.id.rooms_menu_filter)
-        val sheet = dialog("RoomsFiltersDialog")
+        val sheet = dialog(RoomsFiltersDialog.TAG)
         (sheet.find { it is CheckBox && it.text == "Pouze moje pokoje" } as CheckBox).isChecked = mine
         (sheet.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" } as CheckBox).isChecked = notDone
         sheet.requireViewById<View>(R.id.btn_apply_filters).performClick()
-        TestApp.await("filters closed") { rooms().childFragmentManager.findFragmentByTag("RoomsFiltersDialog") == null }
+        TestApp.await("filters closed") { rooms().childFragmentManager.findFragmentByTag(RoomsFiltersDialog.TAG) == null }
     }
 
     /** Another screen in the list's place, then Back: the list's view is made anew. */
@@ -92,7 +95,7 @@ class RoomsListTest {
 
     @Test
     fun listShowsSeededRoomsByUserAndBlokWithTheirStates() {
-        prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)   // as Settings saves it
+        prefs.setFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, false)   // as Settings saves it
         prefs.setShowHideBloks(true)
         val activity = TestApp.startLoggedIn("marie", "hlavni1")
         val list = activity.awaitList("rooms") { it.contains("C02") }
@@ -118,7 +121,7 @@ class RoomsListTest {
 
     @Test
     fun pullToRefreshShowsRoomChangedOnServer() {
-        prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)
+        prefs.setFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, false)
         val activity = TestApp.startLoggedIn("marie", "hlavni1")
         assertTrue(activity.awaitList("rooms") { it.contains("C02") }.has("C02", "Vila C/0", "volný", "volný"))
         val c02 = serverData { d -> d.getAsJsonArray("rooms").map { it.asJsonObject }.first { it["RECPOKOJ"].asString.trim() == "C02" } }
@@ -152,8 +155,8 @@ class RoomsListTest {
     @Test
     fun bloksShownCollapsedAndHidden() {
         prefs.setShowHideBloks(true)
-        prefs.setBlokNameDisplayOption("short")
-        prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)
+        prefs.setBlokNameDisplayOption(Constants.DISPLAY_ABBREV)
+        prefs.setFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, false)
         val activity = TestApp.startLoggedIn("petr", "udrzba1")
         // maintenance has no assignment: no user headers, all rooms by blok, short blok names
         val list = activity.awaitList("bloks") { it.contains("Vila C") }
@@ -174,7 +177,7 @@ class RoomsListTest {
     @Test
     fun bloksHiddenListEachUsersRoomsUngrouped() {
         prefs.setShowHideBloks(false)
-        prefs.setFilterSettings("shared_prefs_only_not_done_filter", false)
+        prefs.setFilterSettings(Constants.SHARED_PREFS_ONLY_NOT_DONE_FILTER, false)
         val list = TestApp.startLoggedIn("marie", "hlavni1").awaitList("rooms") { it.contains("C02") }
         assertFalse(list.contains("Budova A") || list.contains("Vila C"))
         assertTrue(list.has("Jana Nováková", "101", "Budova A/1") && list.has("Nepřiřazeno", "202", "Budova A/2"))
@@ -189,9 +192,9 @@ class RoomsListTest {
         TestApp.login(controller.get(), "jana", "pokojska1")
         controller.get().awaitList("own rooms") { it.contains("101") }
         controller.get().clickMenu(R.id.rooms_menu_filter)
-        controller.get().dialog("RoomsFiltersDialog")
+        controller.get().dialog(RoomsFiltersDialog.TAG)
         val activity = controller.recreate().get()
-        val sheet = activity.dialog("RoomsFiltersDialog")
+        val sheet = activity.dialog(RoomsFiltersDialog.TAG)
         (sheet.find { it is CheckBox && it.text == "Pouze moje pokoje" } as CheckBox).isChecked = false
         (sheet.find { it is CheckBox && it.text == "Pouze neuklizené pokoje" } as CheckBox).isChecked = false
         sheet.requireViewById<View>(R.id.btn_apply_filters).performClick()
@@ -208,7 +211,7 @@ class RoomsListTest {
         assertEquals("Nápověda: Pokoje", help.requireViewById<Toolbar>(R.id.doc_dialog_toolbar).title)
         // no assignment: the filters offer no "only mine"
         activity.clickMenu(R.id.rooms_menu_filter)
-        val mine = activity.dialog("RoomsFiltersDialog").find { it is CheckBox && it.text == "Pouze moje pokoje" }
+        val mine = activity.dialog(RoomsFiltersDialog.TAG).find { it is CheckBox && it.text == "Pouze moje pokoje" }
         assertEquals(View.GONE, mine.visibility)
     }
 
@@ -270,7 +273,7 @@ class RoomsListTest {
         activity.awaitList("rooms") { it.contains("101") }
         serverData { it.getAsJsonObject("tokens").remove(ApiManager.accessToken) }
         activity.pullToRefresh()
-        val failed = activity.dialog("RoomDetailFinishDialogTag")
+        val failed = activity.dialog(RoomDetailFinishDialog.TAG)
         assertEquals("Pokoje nelze načíst", failed.requireViewById<TextView>(R.id.tv_dialog_header).text)
         failed.requireViewById<View>(R.id.btn_positive_dialog).performClick()
         activity.loginView()
