@@ -48,9 +48,7 @@ class RoomHistoryAdapter(private val mItems: MutableList<HistoryEventItem>, priv
             // Only DEFECT and LOST_FOUND rows are marked clickable and focusable, and every other
             // type gets false for both.
             binding.clickable = item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
-            binding.focusable = (
-                item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
-            )
+            binding.focusable = item.evnTyp == EvnTyp.DEFECT.value || item.evnTyp == EvnTyp.LOST_FOUND.value
             binding.clickListener = clickListener
             // The first line appears only when evnDat1 is non-null and non-empty, and its labels
             // take the KEEPING wording for KEEPING events and the other wording for every other

@@ -32,7 +32,7 @@ class ZavadyZtratyAdapter(private val mItems: MutableList<ZavadaZtratyType>) : R
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
-        // The is-check guards the holder cast. The item cast relies on getItemViewType having
+        // The is-check smart-casts the holder. The item cast relies on getItemViewType having
         // already thrown for any entry that is not a ZavadaItem.
         if (holder is ZavadaHolder) {
             holder.bind(mItems[pos] as ZavadaItem)
